@@ -1,0 +1,44 @@
+package app.accessibility;
+
+import collections.CollectionUtils;
+import comparators.OrderingComparator;
+import continuations.TaskContinuation;
+import db.BinaryFunction;
+import lambdas.SuspendLambda2;
+import markers.SuspendState;
+import results.VoidResult;
+import runtime.TaskScope;
+
+import java.util.List;
+
+/**
+ * Resolves to the entries ordered by the comparator built with argument 6.
+ */
+public final class SortClipboardEntriesJob extends SuspendLambda2 implements BinaryFunction {
+    public final List entries;
+
+    public SortClipboardEntriesJob(List entries, TaskContinuation continuation) {
+        super(2, continuation);
+        this.entries = entries;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new SortClipboardEntriesJob(this.entries, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((SortClipboardEntriesJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final SuspendState suspended = SuspendState.SUSPENDED;
+        com.google.android.material.datepicker.e_2.L(result);
+        final OrderingComparator comparator = new OrderingComparator(6);
+        // The sorted result is the job's return value. Callers must use it rather than expect
+        // this.entries to be reordered.
+        return CollectionUtils.sortedWith(this.entries, comparator);
+    }
+}

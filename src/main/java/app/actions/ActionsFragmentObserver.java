@@ -1,0 +1,59 @@
+package app.actions;
+
+import com.teldavo.lantelix.ui.fragments.ActionsFragment;
+
+import app.home.PhraseListAdapter;
+import builders.BuildersKt;
+import continuation.Continuation;
+import core.Unit;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import suspending.SuspendTask;
+
+/**
+ * Launches ActionsObserveCoroutine for the adapter and fragment inside the scope this body is
+ * started in.
+ */
+public final class ActionsFragmentObserver extends SuspendTask implements Function2 {
+    public final ActionsFragment fragment;
+    /**
+     * The CoroutineScope receiver passed to create. invokeSuspend casts it back, so it must be set
+     * before running.
+     */
+    public Object repository;
+    public final PhraseListAdapter scope;
+
+    public ActionsFragmentObserver(PhraseListAdapter adapter, ActionsFragment actionsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = actionsFragment;
+        this.scope = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ActionsFragmentObserver parseExternalJsonToImportedModel = (ActionsFragmentObserver) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit sharedPreferences = Unit.INSTANCE;
+        // The result is dropped and Unit returned, because this body only launches and never
+        // suspends itself.
+        parseExternalJsonToImportedModel.invokeSuspend(sharedPreferences);
+        return sharedPreferences;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ActionsFragmentObserver parseExternalJsonToImportedModel = new ActionsFragmentObserver(scope, fragment, continuation);
+        parseExternalJsonToImportedModel.repository = obj;
+        return parseExternalJsonToImportedModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+        com.google.android.material.datepicker.e_2.L(obj);
+        // launch returns at once. The child belongs to the receiver scope, so cancelling that
+        // scope cancels it too.
+        BuildersKt.launch((CoroutineScope) repository, null, null, new ActionsObserveCoroutine(scope, fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

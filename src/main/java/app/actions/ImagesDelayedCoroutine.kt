@@ -1,0 +1,23 @@
+package app.actions
+
+import app.home.PhraseListAdapter
+import app.paging.diff.HintedState
+import app.utils.isInitialized
+import com.teldavo.lantelix.ui.fragments.ImagesFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Submits the new state to the adapter and resets the flag two seconds later.
+ */
+internal suspend fun ImagesFragment.imagesDelayedCoroutine(adapter: PhraseListAdapter, state: HintedState) {
+    adapter.submitData(
+                        this.lifecycle,
+                        state
+                    )
+
+                    // The flag stays set for two seconds. If a newer state cancels this call
+                    // during the delay, the reset is skipped.
+                    delay(2000)
+
+                    isInitialized = false
+}

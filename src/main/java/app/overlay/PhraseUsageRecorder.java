@@ -1,0 +1,53 @@
+package app.overlay;
+
+import com.google.android.material.datepicker.e_2;
+import com.teldavo.lantelix.utils.LantelixApp;
+
+import app.persistence.AppDatabaseProvider;
+import app.persistence.ClipboardItem;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.SuspendLambda2;
+
+/**
+ * Records a usage for the bound phrase, keyed by its id.
+ */
+public final class PhraseUsageRecorder extends SuspendLambda2 implements Function2 {
+
+    public final ClipboardViewHolder viewHolder;
+
+    public PhraseUsageRecorder(ClipboardViewHolder viewHolder, Continuation d) {
+        this.viewHolder = viewHolder;
+        super(2, d);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((PhraseUsageRecorder)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Object p1, Continuation p2) {
+
+        return new PhraseUsageRecorder(this.viewHolder, p2);
+    }
+
+    @Override
+    public Object invokeSuspend(Object p1) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.L(p1);
+        // The phrase is read when the coroutine runs, not when it is created. An unbound holder
+        // records nothing.
+        ClipboardItem phrase = viewHolder.phrase;
+        if (phrase != null) {
+            LantelixApp app = LantelixApp.instance;
+            AppDatabaseProvider.getRepository().recordUsage(phrase.id);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.overlay;
+
+import androidx.lifecycle.x_2;
+
+import com.google.android.material.datepicker.e_2;
+import com.teldavo.lantelix.core.LantelixAccessibilityService;
+
+import paging.PagedData;
+import paging.PagedDataAdapter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.SuspendLambda2;
+
+/**
+ * Same shape as ClipboardListObserver, but it feeds the phrases adapter, which is stored in the
+ * owner's dismissCallback field.
+ */
+public final class PhrasesCollector extends SuspendLambda2 implements Function2 {
+
+    public final OverlayState owner;
+    public Object item;
+
+    public PhrasesCollector(OverlayState owner, Continuation d) {
+        this.owner = owner;
+        super(2, d);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((PhrasesCollector)create((PagedData) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(final Object p1, Continuation p2) {
+
+        PhrasesCollector phrasesCollector = new PhrasesCollector(this.owner, p2);
+        phrasesCollector.item = p1;
+        return phrasesCollector;
+    }
+
+    @Override
+    public Object invokeSuspend(Object p1) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.L(p1);
+        PagedData newPhrases = (PagedData) item;
+        OverlayCallback callback = owner.accessibilityService;
+        if (callback != null) {
+            // The cast assumes the callback is a LantelixAccessibilityService. Without a service or
+            // lifecycle owner, the emission is ignored.
+            x_2 lifecycleOwner = ((LantelixAccessibilityService) callback).getLifecycleOwner();
+            if (lifecycleOwner != null) {
+                PagedDataAdapter adapter = owner.dismissCallback;
+                // The error names phrasesAdapter even though the field read is dismissCallback.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("phrasesAdapter");
+                    throw null;
+                }
+
+                adapter.observe(lifecycleOwner, newPhrases);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.paging.diff;
+
+import com.google.android.material.internal.enLq.BlcmjmsJuPTlW;
+
+public final class HintedState {
+    public final qb.h_2 scope;
+    public final EventSink eventSink;
+    public final HintSink hintReceiver;
+
+    /**
+     * upstream2 goes through g6.p_2.s but is not kept. scope is stored without that call.
+     */
+    public HintedState(qb.h_2 scope_, EventSink hintFlow, HintSink sharedPageEventFlow, db.a_2 upstream2) {
+        g6.p_2.s(hintFlow, BlcmjmsJuPTlW.BCwHwCcHOZyQs);
+        g6.p_2.s(sharedPageEventFlow, "hintReceiver");
+        g6.p_2.s(upstream2, "cachedPageEvent");
+        this.scope = scope_;
+        this.eventSink = hintFlow;
+        this.hintReceiver = sharedPageEventFlow;
+    }
+}

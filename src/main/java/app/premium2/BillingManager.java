@@ -1,0 +1,48 @@
+package app.premium2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.accessibility.AnchorResolver;
+import app.prefs.BillingStore;
+import billing.BillingService;
+import billing.BillingServiceBuilder;
+import billing.PendingPurchasesOptions;
+import broadcast.LocalBroadcaster;
+import dispatch.SchedulerDispatcher;
+import job.JobContext;
+import scope.ExecutionContext;
+import scope.MainDispatcherHolder;
+import services.AppServices;
+
+public final class BillingManager {
+    public static final AnchorResolver RETRY_POLICY = new AnchorResolver(5, 0);
+    public final BillingService billingClient;
+    public final BillingStore premiumCache;
+    public final LocalBroadcaster localBroadcastManager;
+    public final ExecutionContext dispatcher;
+
+
+    public BillingManager(Context context) {
+
+        BillingServiceBuilder builder = new BillingServiceBuilder(context);
+        builder.pendingPurchases = new PendingPurchasesOptions(false);
+        builder.purchasesListener =  new PurchasesUpdatedIgnorer();
+        this.billingClient = builder.build();
+        this.premiumCache = (BillingStore) BillingStore.RANGE.get(context);
+
+        LocalBroadcaster instance = LocalBroadcaster.getInstance(context);
+        this.localBroadcastManager = instance;
+
+        JobContext job = AppServices.newJob();
+        SchedulerDispatcher defaultDispatcher = nb.j0_2.a;
+        ua.h_2 plus = job.plus(MainDispatcherHolder.dispatcher);
+        this.dispatcher = new ExecutionContext(plus);
+    }
+
+    public static final boolean isPurchaseListValid(BillingManager manager, List purchases, boolean flag) {
+        return true;
+    }
+
+}

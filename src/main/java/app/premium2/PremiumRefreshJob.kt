@@ -1,0 +1,35 @@
+package app.premium2
+
+import billing.QueryPurchasesParamsBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PremiumRefreshJob(
+    private val viewModel: BillingManager,
+    private val notify: Boolean,
+    private val subsRequest: QueryPurchasesParamsBuilder,
+    private val lifetimeRequest: QueryPurchasesParamsBuilder
+) {
+    /**
+     * The two queries run one after the other on IO. The status check starts only when both return
+     * an OK billing result.
+     */
+    suspend fun refresh() {
+        val lifetimePurchaseResult = withContext(Dispatchers.IO) {
+            LifetimePurchasesLoader(viewModel, subsRequest).load()
+        }
+
+        val subscriptionsResult = withContext(Dispatchers.IO) {
+            SubscriptionsLoader(viewModel, lifetimeRequest).load()
+        }
+
+        if (isResponseOk(lifetimePurchaseResult.billingResult) && isResponseOk(subscriptionsResult.billingResult)) {
+            // Launched on viewModel.dispatcher, so refresh() returns without waiting for the check
+            // to finish.
+            viewModel.dispatcher.launch {
+                PremiumStatusChecker2(viewModel, notify).check()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.sync
+
+import androidx.work.CoroutineWorker
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Wraps worker.d() as a suspend lambda; the scope argument is ignored.
+ */
+class WorkerCoroutine(private val worker: CoroutineWorker) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = worker.d()
+}

@@ -1,0 +1,24 @@
+package app.tasks3
+
+import com.teldavo.lantelix.ui.activities.AppManagementFragment
+import kotlinx.coroutines.withContext
+
+internal suspend fun AppListLoadCoroutine(appManagementFragment: AppManagementFragment, packageName: String) {
+
+    val existingPhrase =
+        withContext(appManagementFragment.scope.coroutineContext) {
+            FindPhraseByKey(packageName)
+        }
+
+    // A non-null lookup ends here. Only a non-null second result reaches the adapter.
+    if (existingPhrase != null) return
+
+    val fetchedPackage =
+        withContext(appManagementFragment.scope.coroutineContext) {
+            app.tasks3.RemoveAppCoroutine(packageName)
+        }
+
+    if (fetchedPackage == null) return
+
+    appManagementFragment.appAdapter.addItem(fetchedPackage)
+}

@@ -1,0 +1,32 @@
+package app.tasks3
+
+import android.net.Uri
+import android.os.Bundle
+import app.snackbar.CustomSnackbar
+import com.teldavo.lantelix.ui.activities.SettingCategories
+import com.teldavo.lantelix.utils.LantelixApp
+import kotlinx.coroutines.withContext
+
+suspend fun SettingCategories.csvExportFlow(
+    backupNotInProgressSnackbar: CustomSnackbar,
+    backupOnSuccessSnackbar: CustomSnackbar,
+    onFailureSnackbar: CustomSnackbar,
+    uri: Uri
+) {
+    // The progress snackbar comes first so feedback is visible while the export suspends.
+    backupNotInProgressSnackbar.showWithTimeout()
+    val successful = withContext(scope.coroutineContext) {
+        ExportPhrasesCsvTask(
+            this@csvExportFlow,
+            uri
+        ).invoke()
+    }
+    // Success is logged to analytics only on success; a failed export shows the failure snackbar
+    // instead.
+    if (successful) {
+        backupOnSuccessSnackbar.showWithTimeout()
+        LantelixApp.analytics.logEvent("FB_CSV_DATA_EXPORT_EVENT", Bundle.EMPTY)
+    } else {
+        onFailureSnackbar.showWithTimeout()
+    }
+}

@@ -1,0 +1,60 @@
+package app.tasks3;
+
+import com.teldavo.lantelix.ui.activities.GoogleDriveSignInActivity;
+
+/**
+ * variant picks the cancel behavior. 1 logs a cancelled sign-in and any other value does not.
+ * Every path that fails ends in finishWithError.
+ */
+public final class GoogleDriveSignInResultListener implements e.b_2, p5.b_2 {
+    public final int variant;
+    public final GoogleDriveSignInActivity activity;
+
+    public GoogleDriveSignInResultListener(GoogleDriveSignInActivity googleDriveSignInActivity, int i) {
+        this.variant = i;
+        this.activity = googleDriveSignInActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        e.a_2 result = (e.a_2) obj;
+        int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
+        GoogleDriveSignInActivity this$0 = activity;
+        g6.p_2.s(this$0, "this$0");
+        g6.p_2.s(result, "it");
+        // -1 is Activity.RESULT_OK. Any other result code ends the sign-in with an error.
+        if (result.q == -1) {
+            p5.r fromIntent = com.bumptech.glide.d_2.X(result.w);
+            GoogleSignInHandler googleSignInHandler = new GoogleSignInHandler(this$0, 1);
+            FunctionCallbackAdapter successListener = new FunctionCallbackAdapter(1, googleSignInHandler);
+            p5.q_2 executor = p5.i_2.a;
+            fromIntent.c(executor, successListener);
+            // The listener registered here is variant 2, which finishes without the cancel log.
+            fromIntent.a(executor, new GoogleDriveSignInResultListener(this$0, 2));
+            return;
+
+        }
+        this$0.finishWithError();
+    }
+
+    @Override
+    public final void b() {
+        switch (this.variant) {
+            case 1: {
+                int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
+                GoogleDriveSignInActivity this$0 = activity;
+                g6.p_2.s(this$0, "this$0");
+                dc.c_2.c("GoogleSignInActivity").a("Cancelled signing in to Google Drive,");
+                this$0.finishWithError();
+                return;
+            }
+            default: {
+                int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
+                GoogleDriveSignInActivity this$0 = activity;
+                g6.p_2.s(this$0, "this$0");
+                this$0.finishWithError();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.tasks3;
+
+import com.teldavo.lantelix.ui.activities.PhraseEditorActivity;
+
+/**
+ * Holds the phrase editor activity and has no behavior of its own.
+ */
+public final class PhraseEditorHolder {
+    public final PhraseEditorActivity activity;
+
+    public PhraseEditorHolder(PhraseEditorActivity phraseEditorActivity) {
+        super();
+        this.activity = phraseEditorActivity;
+    }
+}

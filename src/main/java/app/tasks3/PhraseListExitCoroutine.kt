@@ -1,0 +1,13 @@
+package app.tasks3
+
+import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity
+import kotlinx.coroutines.async
+
+internal suspend fun phraseListExitCoroutine(phraseListEditorActivity: PhraseListEditorActivity) {
+    val deleteTask = phraseListEditorActivity.ioContext.async {
+        app.tasks3.DeletePhraseListCoroutine()
+    }
+    // finish runs only after DeletePhraseListCoroutine completes on ioContext.
+    deleteTask.await()
+    phraseListEditorActivity.finish()
+}

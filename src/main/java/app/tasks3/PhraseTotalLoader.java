@@ -1,0 +1,39 @@
+package app.tasks3;
+
+import com.google.android.material.datepicker.e_2;
+
+import continuation.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda2;
+import scope.CoroutineScope;
+import services.AppDatabaseProvider;
+import suspension.CoroutineSingletons;
+import unit.Unit;
+
+/**
+ * Returns the image phrase count as a boxed Integer using the same DAO query as PhraseCountLoader.
+ * It holds no state, so create always builds a fresh instance.
+ */
+public final class PhraseTotalLoader extends SuspendLambda2 implements Function2 {
+
+    public PhraseTotalLoader(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PhraseTotalLoader(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PhraseTotalLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.L(obj);
+        return new Integer(AppDatabaseProvider.phraseDao().countImagePhrases());
+    }
+}

@@ -1,0 +1,54 @@
+package app.tasks3;
+
+import com.teldavo.lantelix.utils.LantelixApp;
+
+import java.util.ArrayList;
+
+import app.persistence.TaskerUserVarEntity;
+import app.services.AppServices;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that returns the name of every Tasker user variable, in DAO order. An empty DAO
+ * list gives an empty result.
+ */
+public final class ShortcutListLoader extends SuspendLambda implements Function2 {
+    public ShortcutListLoader(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Unlike the other lambdas, invoke builds the new instance directly and ignores the scope
+        // argument.
+        return new ShortcutListLoader(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShortcutListLoader(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.material.datepicker.e_2.L(obj);
+        LantelixApp app = LantelixApp.instance;
+        ArrayList userVars = AppServices.phraseDao().getTaskerUserVars();
+        // Capacity is the source list's size (10 only for a non-collection iterable), so the list
+        // never grows while copying.
+        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(userVars, 10));
+        for (TaskerUserVarEntity taskerUserVarEntity : (ArrayList<TaskerUserVarEntity>) userVars) {
+            arrayList.add(taskerUserVarEntity.name);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,44 @@
+package app.tasks3;
+
+import com.teldavo.lantelix.utils.LantelixApp;
+
+import app.services.AppServices;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that looks up the stored snippet for one shortcut string. It never suspends, so
+ * it returns the DAO result directly and never COROUTINE_SUSPENDED.
+ */
+public final class SnippetLookup extends SuspendLambda implements Function2 {
+    public final String shortcut;
+
+    public SnippetLookup(String str, Continuation continuation) {
+        super(2, continuation);
+        this.shortcut = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SnippetLookup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance carrying the same shortcut, so this lambda can be
+        // started more than once.
+        return new SnippetLookup(this.shortcut, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.material.datepicker.e_2.L(obj);
+        LantelixApp app = LantelixApp.instance;
+        return AppServices.phraseDao().lookupSnippet(this.shortcut);
+    }
+}

@@ -1,0 +1,28 @@
+package sync.drive;
+
+import com.teldavo.lantelix.SyncWorker;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncWorkerContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public SyncWorker L$0;
+    public long J$0;
+    public final SyncWorker this$0;
+
+    public SyncWorkerContinuation(SyncWorker syncWorker, Continuation continuation) {
+        super(continuation);
+        this.this$0 = syncWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so updateModifiedPhrases continues
+        // from label instead of starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateModifiedPhrases(null, null, this);
+    }
+}
