@@ -119,9 +119,9 @@ def patch_r(rdir):
                 continue
             path = os.path.join(root, f)
             text = open(path, encoding="utf-8").read()
-            m = re.search(r"public static final int ColorStateListItem_lStar=(\d+);", text)
-            if m and "ColorStateListItem_android_lStar" not in text:
-                text = text.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar=" + m.group(1) + ";")
+            m = re.search(r"public static final int ColorStateListItem_lStar\s*=\s*(\d+);", text)
+            if m and "int ColorStateListItem_android_lStar" not in text:
+                text = text.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";")
                 open(path, "w", encoding="utf-8").write(text)
 
 
