@@ -16,6 +16,9 @@ base, build, package = sys.argv[1:4]
 
 
 def excluded_sources():
+    trial = os.environ.get("LANTELIX_EXCLUDE_LIST")  # a trial build's own list of paths, instead of README's
+    if trial:
+        return set(l.strip() for l in open(trial) if l.strip())
     text = open(os.path.join(base, "README.md"), encoding="utf-8").read()
     section = text.split("## Files still out of the build", 1)[1].split("\n## ", 1)[0]
     return set(re.findall(r"^- `([^`]+)`", section, re.M))
