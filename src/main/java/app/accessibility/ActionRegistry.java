@@ -2,8 +2,8 @@ package app.accessibility;
 
 import com.teldavo.lantelix.R;
 
-import g6.Intrinsics;
-import ra.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import sa.o_2;
 import sa.v_2;
 
@@ -32,6 +32,14 @@ public abstract class ActionRegistry {
     public static LantelixAction findById(String actionId) {
         Intrinsics.checkNotNullParameter(actionId, "id");
         return (LantelixAction) actionsById.get(actionId);
+    }
+
+    /**
+     * One comma-separated part of an action phrase: the action with that key (surrounding blanks
+     * ignored), or null when the part names no action.
+     */
+    public static LantelixAction parse(String part) {
+        return (LantelixAction) actionsById.get(part.trim());
     }
 
     /**

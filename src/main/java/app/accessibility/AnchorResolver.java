@@ -9,7 +9,7 @@ import app.premium2.PremiumFactory;
 import com.google.firebase.sessions.Eb.PXOUKUwvIGA;
 import com.teldavo.lantelix.R;
 import app.messages.iryMYxTASiytB;
-import g6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy singleton whose creator is picked by kind. It also maps anchor tokens to their display-name

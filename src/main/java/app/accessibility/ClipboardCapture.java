@@ -6,9 +6,13 @@ import android.view.WindowManager;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 import app.tasks.ClipboardCaptureOverlay;
 import app.premium2.AppUtilsKt;
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import m4.Oeq.XgoGRVwqkphQ;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the clipboard text while the capture overlay is showing, can also notify the clipboard
@@ -18,7 +22,7 @@ public final class ClipboardCapture extends wa.h_2 implements db.p_2 {
     public final LantelixAccessibilityService this$0;
     public final boolean $notifyChange;
 
-    public ClipboardCapture(LantelixAccessibilityService lantelixAccessibilityService, boolean z, ua.d_2 continuation) {
+    public ClipboardCapture(LantelixAccessibilityService lantelixAccessibilityService, boolean z, Continuation continuation) {
         super(2, continuation);
         this.this$0 = lantelixAccessibilityService;
         this.$notifyChange = z;
@@ -26,18 +30,18 @@ public final class ClipboardCapture extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((ClipboardCapture) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((ClipboardCapture) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ClipboardCapture(this.this$0, this.$notifyChange, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
         LantelixAccessibilityService lantelixAccessibilityService = this.this$0;
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         // Stays "" when showing the overlay throws BadTokenException before the clipboard is read.
         String clipboardText = "";
@@ -60,7 +64,7 @@ public final class ClipboardCapture extends wa.h_2 implements db.p_2 {
             // This calls the service's own listener directly, so a ClipboardWatcher is launched as
             // if the clipboard had changed.
             if (this.$notifyChange) {
-                lantelixAccessibilityService.clipChangedListener.onPrimaryClipChanged();
+                lantelixAccessibilityService.getClipChangedListener().onPrimaryClipChanged();
             }
             ClipboardCaptureOverlay overlay2 = lantelixAccessibilityService.clipboardCaptureOverlayUI;
             if (overlay2 == null) {

@@ -4,11 +4,15 @@ import android.database.Cursor;
 
 import app.persistence.ClipboardItem;
 import app.persistence.PhraseDao;
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.google.android.gms.measurement.internal.bUWb.jWJdgC;
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that returns every clipboard row whose clipboard_content exactly equals the text
@@ -17,24 +21,24 @@ import java.util.ArrayList;
 public final class ClipboardContentSearch extends wa.h_2 implements db.p_2 {
     public final CharSequence $this_asRelativeDateTimeString;
 
-    public ClipboardContentSearch(CharSequence charSequence, ua.d_2 continuation) {
+    public ClipboardContentSearch(CharSequence charSequence, Continuation continuation) {
         super(2, continuation);
         this.$this_asRelativeDateTimeString = charSequence;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((ClipboardContentSearch) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((ClipboardContentSearch) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ClipboardContentSearch(this.$this_asRelativeDateTimeString, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp lantelixApp = LantelixApp.instance;
         PhraseDao dao = AppDatabaseProvider.getDao();

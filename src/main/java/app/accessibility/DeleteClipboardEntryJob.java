@@ -4,13 +4,13 @@ import app.db.coroutines.Database;
 import app.persistence.ClipboardItem;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.utils.LantelixApp;
-import continuations.TaskContinuation;
-import data.AppDatabaseProvider;
+import kotlin.coroutines.Continuation;
+import app.data.AppDatabaseProvider;
 import db.BinaryFunction;
 import lambdas.SuspendLambda2;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.VoidResult;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes one clipboard row inside a database transaction.
@@ -18,24 +18,24 @@ import runtime.TaskScope;
 public final class DeleteClipboardEntryJob extends SuspendLambda2 implements BinaryFunction {
     public final ClipboardItem item;
 
-    public DeleteClipboardEntryJob(ClipboardItem item, TaskContinuation continuation) {
+    public DeleteClipboardEntryJob(ClipboardItem item, Continuation continuation) {
         super(2, continuation);
         this.item = item;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteClipboardEntryJob(this.item, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((DeleteClipboardEntryJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((DeleteClipboardEntryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final SuspendState suspended = SuspendState.SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.instance;
         final PhraseDao phraseDao = AppDatabaseProvider.getPhraseDao();

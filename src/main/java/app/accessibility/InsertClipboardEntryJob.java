@@ -7,13 +7,13 @@ import app.persistence.ClipboardItem;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 import com.teldavo.lantelix.utils.LantelixApp;
-import continuations.TaskContinuation;
-import data.AppDatabaseProvider;
+import kotlin.coroutines.Continuation;
+import app.data.AppDatabaseProvider;
 import db.BinaryFunction;
 import lambdas.SuspendLambda2;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.VoidResult;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.StringUtils;
 
 /**
@@ -24,25 +24,25 @@ public final class InsertClipboardEntryJob extends SuspendLambda2 implements Bin
     public final CharSequence text;
     public final LantelixAccessibilityService service;
 
-    public InsertClipboardEntryJob(CharSequence chars, LantelixAccessibilityService serv, TaskContinuation continuation) {
+    public InsertClipboardEntryJob(CharSequence chars, LantelixAccessibilityService serv, Continuation continuation) {
         super(2, continuation);
         this.text = chars;
         this.service = serv;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertClipboardEntryJob(this.text, this.service, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((InsertClipboardEntryJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((InsertClipboardEntryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final SuspendState suspended = SuspendState.SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.instance;
         final PhraseDao phraseDao = AppDatabaseProvider.getPhraseDao();

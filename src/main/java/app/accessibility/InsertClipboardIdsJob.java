@@ -3,13 +3,13 @@ package app.accessibility;
 import app.persistence.ClipboardItem;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.utils.LantelixApp;
-import continuations.TaskContinuation;
-import data.AppDatabaseProvider;
+import kotlin.coroutines.Continuation;
+import app.data.AppDatabaseProvider;
 import db.BinaryFunction;
 import lambdas.SuspendLambda2;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.VoidResult;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.CollectionHelpers;
 
 import java.util.ArrayList;
@@ -23,24 +23,24 @@ import java.util.List;
 public final class InsertClipboardIdsJob extends SuspendLambda2 implements BinaryFunction {
     public final List items;
 
-    public InsertClipboardIdsJob(List items, TaskContinuation continuation) {
+    public InsertClipboardIdsJob(List items, Continuation continuation) {
         super(2, continuation);
         this.items = items;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertClipboardIdsJob(this.items, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((InsertClipboardIdsJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((InsertClipboardIdsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final SuspendState suspended = SuspendState.SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.instance;
         final PhraseDao phraseDao = AppDatabaseProvider.getPhraseDao();

@@ -1,7 +1,7 @@
 package app.accessibility;
 
 import app.util2.MappingUtils;
-import g6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one field action. Equality and hashing cover every field, so two
@@ -30,6 +30,16 @@ public final class LantelixAction {
     }
 
     public final String getActionId() {
+        return this.actionId;
+    }
+
+    /** The action's icon (a drawable resource); the windows' name for actionIcon. */
+    public final int getIconRes() {
+        return this.actionIcon;
+    }
+
+    /** The action key as an action phrase lists it; the service's name for actionId. */
+    public final String key() {
         return this.actionId;
     }
 

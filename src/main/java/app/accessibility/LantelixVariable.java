@@ -1,6 +1,6 @@
 package app.accessibility;
 
-import g6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a variable name with the string resource shown for it. Both fields decide equality.

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 /**
  * One Runnable for two node actions, chosen by $r8$classId. 0 pastes; every other id moves the

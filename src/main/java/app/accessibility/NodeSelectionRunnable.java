@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 /**
  * Ids 0, 2, 3 and anything else move the cursor to $value; only id 1 selects from 0 to $value. The

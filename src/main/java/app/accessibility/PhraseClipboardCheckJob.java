@@ -3,12 +3,12 @@ package app.accessibility;
 import app.persistence.PhraseListItem;
 import collections.EmptyItems;
 import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import db.BinaryFunction;
 import lambdas.SuspendLambda2;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.VoidResult;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.StringUtils;
 
 import java.util.List;
@@ -19,24 +19,24 @@ import java.util.List;
 public final class PhraseClipboardCheckJob extends SuspendLambda2 implements BinaryFunction {
     public final SimplePhraseModel model;
 
-    public PhraseClipboardCheckJob(SimplePhraseModel model, TaskContinuation continuation) {
+    public PhraseClipboardCheckJob(SimplePhraseModel model, Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhraseClipboardCheckJob(this.model, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PhraseClipboardCheckJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((PhraseClipboardCheckJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final SuspendState suspended = SuspendState.SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         final SimplePhraseModel model = this.model;
         List list;
@@ -47,7 +47,7 @@ public final class PhraseClipboardCheckJob extends SuspendLambda2 implements Bin
         }
         // Returns on the first match. Every element must be a PhraseListItem, or the cast fails.
         for (final PhraseListItem value : (List<PhraseListItem>) list) {
-            if (StringUtils.contains(value.text, "[clipboard]", false)) {
+            if (StringUtils.contains(value.phrase, "[clipboard]", false)) {
                 return Boolean.TRUE;
             }
         }

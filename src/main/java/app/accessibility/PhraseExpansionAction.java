@@ -7,6 +7,10 @@ import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
 
 import app.strings2.vidDLaM;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Prepares the indicator prefs, packs them with the phrase into an ExpansionResult and returns
@@ -17,7 +21,7 @@ public final class PhraseExpansionAction extends wa.h_2 implements db.p_2 {
     public final IndicatorPrefs $this_textProcessor;
     public final LantelixAccessibilityService this$0;
 
-    public PhraseExpansionAction(LantelixAccessibilityService lantelixAccessibilityService, IndicatorPrefs indicatorPrefs, ClipboardSource clipboardSource, ua.d_2 continuation) {
+    public PhraseExpansionAction(LantelixAccessibilityService lantelixAccessibilityService, IndicatorPrefs indicatorPrefs, ClipboardSource clipboardSource, Continuation continuation) {
         super(2, continuation);
         this.this$0 = lantelixAccessibilityService;
         this.$phrase = clipboardSource;
@@ -26,17 +30,17 @@ public final class PhraseExpansionAction extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((PhraseExpansionAction) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((PhraseExpansionAction) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PhraseExpansionAction(this.this$0, this.$this_textProcessor, this.$phrase, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         TextProcessor textProcessor = this.this$0.textProcessor;
         // textProcessor must be set on the service before this runs; when it is null this ends in

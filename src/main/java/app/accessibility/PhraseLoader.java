@@ -4,17 +4,17 @@ import app.data.AppDatabaseProvider;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
 import com.teldavo.lantelix.utils.LantelixApp;
-import db.Function2;
-import nb.CoroutineScope;
-import ra.Unit;
-import ua.Continuation;
-import va.CoroutineSingletons;
-import wa.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads a single phrase from the phrase DAO and returns it as the result.
  */
-public final class PhraseLoader extends SuspendLambda implements Function2 {
+public final class PhraseLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SimplePhraseModel phrase;
 
     public PhraseLoader(SimplePhraseModel simplePhraseModel, Continuation continuation) {

@@ -6,6 +6,11 @@ import app.expansion.IndicatorPrefs;
 import app.persistence.PhraseListItem;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * Returns TRUE at the first list item of the expansion's phrase whose content passes the check
@@ -14,37 +19,37 @@ import java.util.List;
 public final class PhraseMatchChecker extends wa.h_2 implements db.p_2 {
     public final IndicatorPrefs $expansion;
 
-    public PhraseMatchChecker(IndicatorPrefs indicatorPrefs, ua.d_2 continuation) {
+    public PhraseMatchChecker(IndicatorPrefs indicatorPrefs, Continuation continuation) {
         super(2, continuation);
         this.$expansion = indicatorPrefs;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((PhraseMatchChecker) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((PhraseMatchChecker) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PhraseMatchChecker(this.$expansion, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         IndicatorPrefs expansion = this.$expansion;
         SimplePhraseModel simplePhraseModel;
         List list;
-        // A null expansion, phrase model or list falls back to sa.q_2.q, so missing data reaches
+        // A null expansion, phrase model or list falls back to EmptyList.INSTANCE, so missing data reaches
         // the loop instead of throwing.
         if (expansion == null || (simplePhraseModel = expansion.phraseModel) == null || (list = simplePhraseModel.getList()) == null) {
-            list = sa.q_2.q;
+            list = EmptyList.INSTANCE;
         }
         for (PhraseListItem phraseListItem : (List<PhraseListItem>) list) {
             // Each item's content is tested with lb.i_2.h0 against a fixed constant, passing
             // false.
-            if (lb.i_2.h0(phraseListItem.content, MkagGErKqZYj.SBzfvuIwCLE, false)) {
+            if (lb.i_2.h0(phraseListItem.phrase, MkagGErKqZYj.SBzfvuIwCLE, false)) {
                 return Boolean.TRUE;
             }
         }

@@ -3,7 +3,11 @@ package app.accessibility;
 import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
 import com.teldavo.lantelix.utils.LantelixApp;
 import app.persistence.ClipboardSource;
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the phrase with id $phrase.id together with its list items, and returns null when there is
@@ -12,24 +16,24 @@ import app.util.AppDatabaseProvider;
 public final class PhraseModelLoader extends wa.h_2 implements db.p_2 {
     public final ClipboardSource $phrase;
 
-    public PhraseModelLoader(ClipboardSource clipboardSource, ua.d_2 continuation) {
+    public PhraseModelLoader(ClipboardSource clipboardSource, Continuation continuation) {
         super(2, continuation);
         this.$phrase = clipboardSource;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((PhraseModelLoader) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((PhraseModelLoader) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PhraseModelLoader(this.$phrase, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp lantelixApp = LantelixApp.instance;
         SimplePhraseModel phraseWithListItems = AppDatabaseProvider.getDao().getPhraseWithListItems(this.$phrase.id);

@@ -2,30 +2,34 @@ package app.accessibility;
 
 import app.expansion.ExpansionResult;
 import app.persistence.ClipboardSource;
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PhraseUsageCounter extends wa.h_2 implements db.p_2 {
     public final ExpansionResult $expansion;
 
-    public PhraseUsageCounter(ExpansionResult expansionResult, ua.d_2 continuation) {
+    public PhraseUsageCounter(ExpansionResult expansionResult, Continuation continuation) {
         super(2, continuation);
         this.$expansion = expansionResult;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((PhraseUsageCounter) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((PhraseUsageCounter) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PhraseUsageCounter(this.$expansion, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         ClipboardSource clipboardSource = this.$expansion.phrase;
         if (clipboardSource != null) {
@@ -34,6 +38,6 @@ public final class PhraseUsageCounter extends wa.h_2 implements db.p_2 {
             LantelixApp lantelixApp = LantelixApp.instance;
             AppDatabaseProvider.getDao().updatePhraseListItemPosition(intValue + 1, clipboardSource.id, System.currentTimeMillis());
         }
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

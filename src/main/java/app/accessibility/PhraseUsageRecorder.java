@@ -2,8 +2,12 @@ package app.accessibility;
 
 import app.expansion.ExpansionResult;
 import app.persistence.ClipboardSource;
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the used phrase's usage count plus one, with the current time. Without a phrase nothing
@@ -12,24 +16,24 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class PhraseUsageRecorder extends wa.h_2 implements db.p_2 {
     public final ExpansionResult $expansion;
 
-    public PhraseUsageRecorder(ExpansionResult expansionResult, ua.d_2 continuation) {
+    public PhraseUsageRecorder(ExpansionResult expansionResult, Continuation continuation) {
         super(2, continuation);
         this.$expansion = expansionResult;
     }
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        return ((PhraseUsageRecorder) m((nb.y_2) coroutineScope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((PhraseUsageRecorder) m((CoroutineScope) coroutineScope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PhraseUsageRecorder(this.$expansion, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         ClipboardSource clipboardSource = this.$expansion.phrase;
         if (clipboardSource != null) {
@@ -40,6 +44,6 @@ public final class PhraseUsageRecorder extends wa.h_2 implements db.p_2 {
             LantelixApp lantelixApp = LantelixApp.instance;
             AppDatabaseProvider.getDao().updatePhraseListItemPosition(intValue + 1, clipboardSource.id, System.currentTimeMillis());
         }
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

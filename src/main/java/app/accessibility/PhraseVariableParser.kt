@@ -3,8 +3,8 @@ package app.accessibility
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import app.utils.getClipboardText
-import app.utils.isAtLeastQ
+import app.premium2.getClipboardText
+import app.premium2.isAtLeastQ
 import com.teldavo.lantelix.R
 import app.sync.LYMb.tOgi
 import java.util.Calendar
@@ -16,7 +16,15 @@ import java.util.Locale
  */
 class PhraseVariableParser(context: Context) {
 
-    companion object {
+    companion object : PhraseVariableParserCompanion() {
+
+        /** The one parser per process, built from the application context (AnchorResolver kind 0). */
+        @JvmField
+        val instanceHolder = AnchorResolver(0)
+
+        @JvmStatic
+        fun getInstance(context: Context): PhraseVariableParser =
+            instanceHolder.get(context.applicationContext) as PhraseVariableParser
 
         /**
          * Pads only one-character input, so "7" becomes "07" and "12" is returned unchanged.

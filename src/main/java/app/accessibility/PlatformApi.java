@@ -86,4 +86,14 @@ public abstract class PlatformApi {
     public static void setStorageNotLowRequired(JobInfo.Builder builder, boolean required) {
         builder.setRequiresStorageNotLow(required);
     }
+
+    /** The service's name for registerButtonCallback. */
+    public static void registerAccessibilityButtonCallback(AccessibilityButtonController controller, AccessibilityButtonController.AccessibilityButtonCallback callback) {
+        registerButtonCallback(controller, callback);
+    }
+
+    /** The service's name for isGestureAvailable. */
+    public static boolean isGestureDetectionAvailable(FingerprintGestureController controller) {
+        return isGestureAvailable(controller);
+    }
 }

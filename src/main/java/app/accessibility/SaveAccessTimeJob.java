@@ -2,13 +2,13 @@ package app.accessibility;
 
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import continuations.TaskContinuation;
-import data.AppDatabaseProvider;
+import kotlin.coroutines.Continuation;
+import app.data.AppDatabaseProvider;
 import db.BinaryFunction;
 import lambdas.SuspendLambda2;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.VoidResult;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that records an access time for one phrase list row.
@@ -17,25 +17,25 @@ public final class SaveAccessTimeJob extends SuspendLambda2 implements BinaryFun
     public final long startTime;
     public final int rowId;
 
-    public SaveAccessTimeJob(long startTime, int rowId, TaskContinuation continuation) {
+    public SaveAccessTimeJob(long startTime, int rowId, Continuation continuation) {
         super(2, continuation);
         this.startTime = startTime;
         this.rowId = rowId;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveAccessTimeJob(this.startTime, this.rowId, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SaveAccessTimeJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SaveAccessTimeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final SuspendState suspended = SuspendState.SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.instance;
         // rowId is passed shifted by one, so row 0 is stored as 1. The end time is read when the

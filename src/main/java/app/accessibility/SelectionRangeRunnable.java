@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.util.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 /**
  * Applies the selection from $value to $value$inlined on the node. Both bounds are fixed when the

@@ -4,6 +4,7 @@ import android.accessibilityservice.AccessibilityService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 
 import app.overlay.OverlayController;
@@ -11,8 +12,8 @@ import app.prefs.AppPreferences;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 
 /**
- * onReceive has an empty body, so a registered instance reacts to no broadcast. The helpers below
- * are static and take all their state as arguments.
+ * The service's two receivers, chosen by mode (see onReceive). The helpers below are static and
+ * take all their state as arguments.
  */
 public final class ServiceBroadcastReceiver extends BroadcastReceiver {
     public final int mode;
@@ -103,7 +104,40 @@ public final class ServiceBroadcastReceiver extends BroadcastReceiver {
         accessibilityService.refresh();
     }
 
+    /**
+     * Mode 0 (registered with the system): the TIA notification was tapped, which opens or closes
+     * the assistant window once the notification shade is out of the way; the screen went off or
+     * the system asked to close its dialogs, which hides the current floating window. Mode 1 (local
+     * broadcasts): the premium status changed, so the service re-reads what depends on it.
+     */
     @Override
     public final void onReceive(Context context, Intent intent) {
+        String action = getReceivedAction(intent);
+        if (action == null) {
+            return;
+        }
+        LantelixAccessibilityService serv = this.service;
+        if (this.mode == 0) {
+            OverlayController overlay = serv.overlayInterfaceManager;
+            if (matchesFirstAction("SHOW_TEXT_INPUT_ASSISTANT_ACTION_INTENT", action)) {
+                if (!isPreferenceEnabled(serv.userPreferences)) {
+                    return;
+                }
+                // The shade is closed first; the window is toggled once it is gone.
+                if (getBooleanExtra(intent, "COLLAPSE_SHADE_EXTRA", true) && Build.VERSION.SDK_INT >= 31) {
+                    performGlobalAction(serv, AccessibilityService.GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE);
+                }
+                postDelayed(serv.mainHandler, overlay::toggleSearch, 300L);
+            } else if (matchesSecondAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, action)
+                    || matchesThirdAction(Intent.ACTION_SCREEN_OFF, action)) {
+                dismissOverlay(overlay);
+            }
+            return;
+        }
+        if (matchesFourthAction("PREMIUM_STATUS_REVOKED_ACTION", action)
+                || matchesFifthAction("PURCHASE_RESTORED_ACTION", action)
+                || matchesSixthAction("UPGRADED_TO_PREMIUM_ACTION", action)) {
+            refreshService(serv);
+        }
     }
 }

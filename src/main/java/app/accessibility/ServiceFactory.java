@@ -2,9 +2,9 @@ package app.accessibility;
 
 import android.content.Context;
 
-import db.Function1;
-import eb.FunctionReferenceImpl;
-import g6.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared creator that builds a PhraseVariableParser from a Context. AnchorResolver uses it as its

@@ -3,12 +3,12 @@ package app.accessibility;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 
 import app.persistence.TaskerUserVarEntity;
-import db.Function1;
-import eb.Lambda;
-import g6.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import lb.e_2;
-import qb.p1_2;
-import ra.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class ServiceUpdateListener extends Lambda implements Function1 {
                 while (iterator.hasNext()) {
                     // Only the variable names are kept. Any element that is not a
                     // TaskerUserVarEntity fails the cast.
-                    ids.add(((TaskerUserVarEntity) iterator.next()).varName);
+                    ids.add(((TaskerUserVarEntity) iterator.next()).name);
                 }
 
                 states.addAll(ids);
@@ -66,17 +66,17 @@ public final class ServiceUpdateListener extends Lambda implements Function1 {
             }
 
             case 2: {
-                p1_2 state = lantelixAccessibilityService.listFlow;
+                MutableStateFlow state = lantelixAccessibilityService.listFlow;
 
                 // Kind 2 and every kind other than 0 or 1 take this same path.
-                state.j(state.getValue(), list);
+                state.compareAndSet(state.getValue(), list);
                 break;
             }
 
             default: {
-                p1_2 state = lantelixAccessibilityService.listFlow;
+                MutableStateFlow state = lantelixAccessibilityService.listFlow;
 
-                state.j(state.getValue(), list);
+                state.compareAndSet(state.getValue(), list);
                 break;
             }
         }

@@ -63,7 +63,7 @@ public final class SetSelectionRunnable implements Runnable {
                 // Enter is sent only when the phrase has sendEnter, the device is R or later, and
                 // a focused node is present. The focused node is read again because it may have
                 // changed.
-                if ((clipboardSource != null && clipboardSource.sendEnter) && AppUtilsKt.isAtLeastR() && (accessibilityNodeInfo = lantelixAccessibilityService.focusedNode) != null) {
+                if ((clipboardSource != null && clipboardSource.triggerKeyboardAction) && AppUtilsKt.isAtLeastR() && (accessibilityNodeInfo = lantelixAccessibilityService.focusedNode) != null) {
                     accessibilityNodeInfo.performAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER.getId());
                     return;
                 }

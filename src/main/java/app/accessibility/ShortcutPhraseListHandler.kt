@@ -8,10 +8,11 @@ import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel
 import app.crash.CrashReporter
 import app.expansion.IndicatorPrefs
 import app.logging.logger
-import app.utils.getClipboardText
-import app.utils.isAtLeastQ
-import app.utils.toRect
-import app.utils.toRectF
+import app.premium2.getClipboardText
+import app.premium2.isAtLeastQ
+import app.premium2.toRectF as toRect
+import app.premium2.toRect as toRectF
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,7 +41,7 @@ suspend fun shortcutPhraseListHandler(shortcutWithPhraseListFoundItem: Indicator
                     // If the capture overlay window fails, the error is reported and the list
                     // still shows, without clipboard content.
                     val clipboardTagExists = withContext(service.ioScope.coroutineContext) {
-                        PhraseClipboardCheckJob(selectedList)
+                        (PhraseClipboardCheckJob(selectedList, null) as suspend CoroutineScope.() -> Boolean)(this)
                     }
             if (clipboardTagExists) {
                 try {

@@ -6,19 +6,20 @@ import app.crash.CrashReporter
 import app.expansion.IndicatorPrefs
 import app.logging.logger
 import app.overlay.SuggestionOverlay
-import app.persistence.PhraseListItem
-import app.utils.getClipboardText
-import app.utils.isAtLeastQ
-import app.utils.toRect
-import app.utils.toRectF
+import app.persistence.ClipboardSource
+import app.premium2.getClipboardText
+import app.premium2.isAtLeastQ
+import app.premium2.toRectF as toRect
+import app.premium2.toRect as toRectF
 import com.teldavo.lantelix.core.LantelixAccessibilityService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.sync.LYMb.tOgi
 
 /**
  * Does nothing for a null item or when an overlay cannot be shown.
  */
-suspend fun shortcutSuggestionsHandler(shortcutSuggestionsAvailableItem: IndicatorPrefs?, service: LantelixAccessibilityService, phrasesList: List<PhraseListItem>) {
+suspend fun shortcutSuggestionsHandler(shortcutSuggestionsAvailableItem: IndicatorPrefs?, service: LantelixAccessibilityService, phrasesList: List<ClipboardSource>) {
     shortcutSuggestionsAvailableItem ?: return
 
     val rect = android.graphics.Rect()
@@ -46,7 +47,7 @@ suspend fun shortcutSuggestionsHandler(shortcutSuggestionsAvailableItem: Indicat
             // If the capture overlay cannot be added, the error is reported and suggestions still
             // show, without clipboard content.
             val clipboardTagExists = withContext(service.ioScope.coroutineContext) {
-                ClipboardTagCheckJob(phrasesList)
+                (ClipboardTagCheckJob(phrasesList, null) as suspend CoroutineScope.() -> Boolean)(this)
             }
             if (clipboardTagExists) {
                 try {

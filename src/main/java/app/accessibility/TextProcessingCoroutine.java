@@ -7,19 +7,19 @@ import app.expansion.IndicatorPrefs;
 import app.persistence.ClipboardSource;
 import app.persistence.PhraseListItem;
 import app.premium2.AppUtilsKt;
-import db.Function2;
-import g6.Intrinsics;
-import nb.CoroutineScope;
-import ra.Unit;
-import ua.Continuation;
-import va.CoroutineSingletons;
-import wa.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that packages clipboard, phrase and indicator data into an ExpansionResult and
  * runs the expansion on the service's text processor.
  */
-public final class TextProcessingCoroutine extends SuspendLambda implements Function2 {
+public final class TextProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipboardSource clipboardSource;
     public final PhraseListItem phraseListItem;
     public final IndicatorPrefs indicatorPrefs;

@@ -12,17 +12,17 @@ import collections.EmptyItems;
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 import com.teldavo.lantelix.utils.LantelixApp;
-import continuations.TaskContinuation;
-import data.AppDatabaseProvider;
+import kotlin.coroutines.Continuation;
+import app.data.AppDatabaseProvider;
 import db.BinaryFunction;
 import helpers.KotlinExtensions;
 import lambdas.SuspendLambda2;
 import logging.Logger2;
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import queries.SqlQueryFactory;
 import results.VoidResult;
 import runtime.DbQueries;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,24 +34,24 @@ import java.util.TreeMap;
 public final class TrimClipboardHistoryJob extends SuspendLambda2 implements BinaryFunction {
     public final LantelixAccessibilityService service;
 
-    public TrimClipboardHistoryJob(LantelixAccessibilityService serv, TaskContinuation continuation) {
+    public TrimClipboardHistoryJob(LantelixAccessibilityService serv, Continuation continuation) {
         super(2, continuation);
         this.service = serv;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrimClipboardHistoryJob(this.service, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((TrimClipboardHistoryJob) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((TrimClipboardHistoryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final SuspendState suspended = SuspendState.SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         final AppPreferences preferences = this.service.userPreferences;
         if (preferences == null) {

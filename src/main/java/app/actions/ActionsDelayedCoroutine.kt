@@ -1,15 +1,15 @@
 package app.actions
 
 import app.home.PhraseListAdapter
-import app.paging.diff.HintedState
-import app.utils.isInitialized
+import androidx.paging.PagingData
+import app.premium2.forceRebind as isInitialized
 import com.teldavo.lantelix.ui.fragments.ActionsFragment
 import kotlinx.coroutines.delay
 
 /**
  * Submits the new state to the adapter and resets the flag two seconds later.
  */
-internal suspend fun ActionsFragment.actionsDelayedCoroutine(adapter: PhraseListAdapter, state: HintedState) {
+internal suspend fun ActionsFragment.actionsDelayedCoroutine(adapter: PhraseListAdapter, state: PagingData<Any>) {
     adapter.submitData(
                         this.lifecycle,
                         state

@@ -8,13 +8,13 @@ import java.util.List;
 
 import builders.BuildersKt;
 import checks.Intrinsics;
-import collections.EmptyList;
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import scope.Deferred;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import suspending.SuspendTask;
 import app.listconfig.PhraseViewModel;
 
@@ -45,7 +45,7 @@ public final class ActionsDeleteTask extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         ActionsFragment prefs = fragment;
         if (i != 0) {

@@ -4,11 +4,11 @@ import com.teldavo.lantelix.ui.fragments.ActionsFragment;
 
 import app.home.PhraseListAdapter;
 import builders.BuildersKt;
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendTask;
 
 /**
@@ -49,7 +49,7 @@ public final class ActionsFragmentObserver extends SuspendTask implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         // launch returns at once. The child belongs to the receiver scope, so cancelling that
         // scope cancels it too.

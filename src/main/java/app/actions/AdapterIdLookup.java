@@ -22,6 +22,11 @@ public final class AdapterIdLookup extends g2.c_2 {
         this.target = target;
     }
 
+    /** The clipboard list's key provider (the kind for a ClipboardFragment target). */
+    public AdapterIdLookup(ClipboardFragment fragment) {
+        this(3, fragment);
+    }
+
     @Override
     public final Long d(int position) {
         switch (kind) {

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun clipboardFlagResetCoroutine() {
     // Clears the flag on the class, not the instance, so every ClipboardFragment sees the change.
     delay(3000)
-                ClipboardFragment.clipboardEnabled = false
+                ClipboardFragment.forceRebind = false
 }

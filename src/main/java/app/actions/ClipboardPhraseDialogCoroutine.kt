@@ -1,11 +1,13 @@
 package app.actions
 
 import android.os.Bundle
-import app.reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.teldavo.lantelix.ui.dialogs.CreateNewPhraseDialog
 import com.teldavo.lantelix.ui.fragments.ClipboardFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the phrase texts off the main thread and shows the new-phrase dialog with them.
@@ -13,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ClipboardFragment.clipboardPhraseDialogCoroutine(items: List<String>) {
     // Only the loading runs on the IO dispatcher. The dialog code below resumes on the caller's
     // dispatcher.
-    val phraseList: Collection<String>  = withContext(Dispatchers.IO, ClipboardTextsLoader(items))
+    val phraseList: Collection<String>  = withContext(Dispatchers.IO, ClipboardTextsLoader(items, null) as suspend CoroutineScope.() -> Collection<String>)
 
                 val phraseDialog: CreateNewPhraseDialog = createNewPhraseDialog
 
@@ -39,4 +41,13 @@ internal suspend fun ClipboardFragment.clipboardPhraseDialogCoroutine(items: Lis
                         e.printStackTrace()
                     }
                 }
+}
+
+/** The body above as the coroutine block of the clipboard's "create new" action. */
+class CreateFromSelectionJob(
+    private val fragment: ClipboardFragment,
+    private val items: List<String>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.clipboardPhraseDialogCoroutine(items)
 }

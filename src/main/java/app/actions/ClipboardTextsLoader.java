@@ -2,11 +2,15 @@ package app.actions;
 
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import data.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads clipboard rows for items from the database and returns their text fields, in the order
@@ -15,7 +19,7 @@ import java.util.List;
 public final class ClipboardTextsLoader extends wa.h_2 implements db.p_2 {
     public final List items;
 
-    public ClipboardTextsLoader(List items, ua.d_2 continuation) {
+    public ClipboardTextsLoader(List items, Continuation continuation) {
         super(2, continuation);
         this.items = items;
     }
@@ -24,17 +28,17 @@ public final class ClipboardTextsLoader extends wa.h_2 implements db.p_2 {
     public final Object j(Object scope, Object continuation) {
         // The scope argument is not kept. A fresh copy is made through m and its body runs
         // immediately.
-        return ((ClipboardTextsLoader) m((nb.y_2) scope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((ClipboardTextsLoader) m((CoroutineScope) scope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         return new ClipboardTextsLoader(items, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.instance;
         // Every element returned must be a ClipboardItem, or the loop cast throws.

@@ -3,7 +3,7 @@ package app.actions;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.core.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.PhraseDao;
 import app.premium2.AppUtilsKt;
 
@@ -15,6 +15,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes phrases along with their image files. The phrases are first moved to
@@ -25,7 +29,7 @@ public final class DeleteImagesAction extends wa.h_2 implements db.p_2 {
     public final List phraseIds;
     public final ImagesFragment fragment;
 
-    public DeleteImagesAction(ImagesFragment fragment, List phraseIds, ua.d_2 continuation) {
+    public DeleteImagesAction(ImagesFragment fragment, List phraseIds, Continuation continuation) {
         super(2, continuation);
         this.phraseIds = phraseIds;
         this.fragment = fragment;
@@ -35,21 +39,21 @@ public final class DeleteImagesAction extends wa.h_2 implements db.p_2 {
     public final Object j(Object scope, Object continuation) {
         // Work runs on a fresh copy made by m(). The value o() returns is discarded, and unit is
         // always returned.
-        DeleteImagesAction action = (DeleteImagesAction) m((nb.y_2) scope, (ua.d_2) continuation);
-        ra.q_2 unit = ra.q_2.a;
+        DeleteImagesAction action = (DeleteImagesAction) m((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         List phraseIds = this.phraseIds;
         return new DeleteImagesAction(fragment, phraseIds, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.INSTANCE;
         Context context = AppDatabaseProvider.getAppContext();
@@ -105,6 +109,6 @@ public final class DeleteImagesAction extends wa.h_2 implements db.p_2 {
         LantelixApp app1 = LantelixApp.INSTANCE;
         // Rows are deleted last, because the file names above are read from those same rows.
         AppDatabaseProvider.getPhraseDao().deletePhrasesByIds(phraseIds);
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,16 @@ package app.actions;
 
 import android.content.Context;
 
-import app.core.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.premium2.AppUtilsKt;
 
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes phrase rows by id. They are moved to trash remotely first if a Google account is signed
@@ -16,27 +20,27 @@ import java.util.List;
 public final class DeleteItemsAction extends wa.h_2 implements db.p_2 {
     public final List phraseIds;
 
-    public DeleteItemsAction(List phraseIds, ua.d_2 continuation) {
+    public DeleteItemsAction(List phraseIds, Continuation continuation) {
         super(2, continuation);
         this.phraseIds = phraseIds;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        DeleteItemsAction action = (DeleteItemsAction) m((nb.y_2) scope, (ua.d_2) continuation);
-        ra.q_2 unit = ra.q_2.a;
+        DeleteItemsAction action = (DeleteItemsAction) m((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         return new DeleteItemsAction(phraseIds, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.INSTANCE;
         Context context = AppDatabaseProvider.getAppContext();
@@ -49,6 +53,6 @@ public final class DeleteItemsAction extends wa.h_2 implements db.p_2 {
         }
         dc.c_2.a("Deleting items");
         AppDatabaseProvider.getPhraseDao().deletePhrasesByIds(phraseIds);
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.List;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger2;
-import scope.CoroutineScope;
-import services.AppServices;
+import kotlinx.coroutines.CoroutineScope;
+import app.services.AppServices;
 import suspending.SuspendTask;
 import app.premium2.AppUtilsKt;
 
@@ -40,7 +40,7 @@ public final class DeleteItemsTask extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp prefs = LantelixApp.instance;
         Context context = AppServices.getAppContext();

@@ -1,9 +1,13 @@
 package app.actions;
 
-import app.core.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardItem;
 
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes the single phrase row with the clipboard item's id. No remote trashing and no image file
@@ -12,30 +16,30 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class DeletePhraseAction extends wa.h_2 implements db.p_2 {
     public final ClipboardItem clipboardItem;
 
-    public DeletePhraseAction(ClipboardItem clipboardItem, ua.d_2 continuation) {
+    public DeletePhraseAction(ClipboardItem clipboardItem, Continuation continuation) {
         super(2, continuation);
         this.clipboardItem = clipboardItem;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        DeletePhraseAction action = (DeletePhraseAction) m((nb.y_2) scope, (ua.d_2) continuation);
-        ra.q_2 unit = ra.q_2.a;
+        DeletePhraseAction action = (DeletePhraseAction) m((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         return new DeletePhraseAction(clipboardItem, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.INSTANCE;
         AppDatabaseProvider.getPhraseDao().deletePhraseById(clipboardItem.id);
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import com.teldavo.lantelix.utils.LantelixApp;
 import java.util.List;
 
 import checks.Intrinsics;
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import services.AppServices;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import app.services.AppServices;
 import suspending.SuspendTask;
 import app.premium2.AppUtilsKt;
 
@@ -43,7 +43,7 @@ public final class DeleteSelectedItemsTask extends SuspendTask implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons bl = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons bl = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         ActionsFragment prefs = fragment;
         Context applicationContext = AppUtilsKt.requireAppContext(prefs);

@@ -21,7 +21,6 @@ public final class ImportExportLinkSpan extends ClickableSpan {
 
     public ImportExportLinkSpan(ImagesFragment imagesFragment, int i) {
         this.kind = i;
-        super();
         this.fragment = imagesFragment;
     }
 
@@ -33,14 +32,14 @@ public final class ImportExportLinkSpan extends ClickableSpan {
                 ImagesFragment it2 = this.fragment;
                 Intent intentF = new Intent(it2.requireContext(), SettingCategories.class);
                 // Kinds 0 and 1 build identical intents.
-                intentF.putExtra(StringConstants.INTENT_EXTRA_KEY, "IMPORT_EXPORT_ARG_VAL");
+                intentF.putExtra(StringConstants.TARGET_FRAGMENT_NAME_ARG_KEY, "IMPORT_EXPORT_ARG_VAL");
                 it2.startActivity(intentF);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "widget");
                 ImagesFragment it3 = this.fragment;
                 Intent intentF2 = new Intent(it3.requireContext(), SettingCategories.class);
-                intentF2.putExtra(StringConstants.INTENT_EXTRA_KEY, "IMPORT_EXPORT_ARG_VAL");
+                intentF2.putExtra(StringConstants.TARGET_FRAGMENT_NAME_ARG_KEY, "IMPORT_EXPORT_ARG_VAL");
                 it3.startActivity(intentF2);
                 return;
             default:

@@ -1,37 +1,41 @@
 package app.actions;
 
-import app.core.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.TaskerUserVarEntity;
 
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads all Tasker user variables and returns just their names, in DAO order.
  */
 public final class LoadPhraseTextsAction extends wa.h_2 implements db.p_2 {
-    public LoadPhraseTextsAction(ua.d_2 continuation) {
+    public LoadPhraseTextsAction(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        nb.y_2 coroutineScope = (nb.y_2) scope;
-        ua.d_2 nextContinuation = (ua.d_2) continuation;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation nextContinuation = (Continuation) continuation;
         // Unlike the other actions, j() returns o()'s result, which is the list of names, not
         // unit.
-        return new LoadPhraseTextsAction(nextContinuation).o(ra.q_2.a);
+        return new LoadPhraseTextsAction(nextContinuation).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         return new LoadPhraseTextsAction(continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         LantelixApp app = LantelixApp.INSTANCE;
         ArrayList taskerUserVariables = AppDatabaseProvider.getPhraseDao().getTaskerUserVariables();

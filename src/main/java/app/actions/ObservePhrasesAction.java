@@ -3,6 +3,10 @@ package app.actions;
 import app.home.PhraseListAdapter;
 
 import com.teldavo.lantelix.ui.fragments.PhrasesFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches SubmitPhrasesAction for the list adapter inside the scope this action was started with.
@@ -12,7 +16,7 @@ public final class ObservePhrasesAction extends wa.h_2 implements db.p_2 {
     public final PhrasesFragment fragment;
     public final PhraseListAdapter listAdapter;
 
-    public ObservePhrasesAction(PhraseListAdapter listAdapter, PhrasesFragment fragment, ua.d_2 continuation) {
+    public ObservePhrasesAction(PhraseListAdapter listAdapter, PhrasesFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.listAdapter = listAdapter;
@@ -20,14 +24,14 @@ public final class ObservePhrasesAction extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ObservePhrasesAction action = (ObservePhrasesAction) m((nb.y_2) scope, (ua.d_2) continuation);
-        ra.q_2 unit = ra.q_2.a;
+        ObservePhrasesAction action = (ObservePhrasesAction) m((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         PhrasesFragment fragment = this.fragment;
         ObservePhrasesAction action = new ObservePhrasesAction(listAdapter, fragment, continuation);
         // The scope is kept so o() can launch the child in it. An instance built with the
@@ -38,9 +42,9 @@ public final class ObservePhrasesAction extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
-        r2.m0_2.s((nb.y_2) scope, null, null, new SubmitPhrasesAction(listAdapter, fragment, null), 3);
-        return ra.q_2.a;
+        r2.m0_2.s((CoroutineScope) scope, null, null, new SubmitPhrasesAction(listAdapter, fragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import com.teldavo.lantelix.utils.LantelixApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.persistence.ClipboardItem;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import iterables.CollectionUtils;
-import scope.CoroutineScope;
-import services.AppServices;
+import kotlinx.coroutines.CoroutineScope;
+import app.services.AppServices;
 import suspending.SuspendTask;
 
 /**
@@ -41,7 +41,7 @@ public final class PhraseBodiesLoader extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp textBlockRepository = LantelixApp.instance;
         ArrayList selectedPhrases = AppServices.getRepository().findByIds(ids);

@@ -6,12 +6,14 @@ import app.persistence.TaskerUserVarEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds do the same thing. They replace adapter.keywords with the entities' names, in list
  * order.
  */
-public final class PhraseListUpdater extends eb.h_2 implements db.l_2 {
+public final class PhraseListUpdater extends Lambda implements db.l_2 {
     public final int kind;
     public final PhraseListAdapter adapter;
 
@@ -49,7 +51,7 @@ public final class PhraseListUpdater extends eb.h_2 implements db.l_2 {
 
     @Override
     public final Object k(Object value) {
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 updateList((List) value);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import app.core.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardItem;
 import app.premium2.AppUtilsKt;
 
@@ -36,7 +36,7 @@ public final class PhraseMenuClickListener implements MenuItem.OnMenuItemClickLi
             case 0:
                 {
                     ClipboardItem clipboardItem = (ClipboardItem) item;
-                    r2.m0_2.s(com.bumptech.glide.d_2.U(adapter.activity), null, null, new CopyClipboardItemAction(clipboardItem, null), 3);
+                    r2.m0_2.s(com.bumptech.glide.d_2.U(adapter.activity), null, null, new UpdatePhraseTimeAction(clipboardItem, null), 3);
                     String text = clipboardItem.text;
                     // The clipboard copy runs right away, independently of the launched
                     // CopyClipboardItemAction.
@@ -46,13 +46,13 @@ public final class PhraseMenuClickListener implements MenuItem.OnMenuItemClickLi
             case 1:
                 {
                     ClipboardItem clipboardItem = (ClipboardItem) item;
-                    r2.m0_2.s(com.bumptech.glide.d_2.U(adapter.activity), null, null, new DeleteClipboardItemAction(clipboardItem, null), 3);
+                    r2.m0_2.s(com.bumptech.glide.d_2.U(adapter.activity), null, null, new DeletePhraseAction(clipboardItem, null), 3);
                     return true;
                 }
             case 2:
                 {
                     ClipboardItem clipboardItem = (ClipboardItem) item;
-                    g1.b0_2 dialog = adapter.newPhraseDialog;
+                    sheets.BottomSheetDialogFragment dialog = adapter.newPhraseDialog;
                     Bundle bundle = new Bundle();
                     bundle.putString("PHRASE_EXTRA_ARG", clipboardItem.text);
                     dialog.g0(bundle);

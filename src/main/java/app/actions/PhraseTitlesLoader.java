@@ -4,14 +4,14 @@ import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.ArrayList;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.persistence.TaskerUserVarEntity;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import iterables.CollectionUtils;
-import scope.CoroutineScope;
-import services.AppServices;
+import kotlinx.coroutines.CoroutineScope;
+import app.services.AppServices;
 import suspending.SuspendTask;
 
 /**
@@ -36,7 +36,7 @@ public final class PhraseTitlesLoader extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons bl = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons bl = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp app = LantelixApp.instance;
         ArrayList label = AppServices.getRepository().findAll();

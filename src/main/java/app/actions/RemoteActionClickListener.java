@@ -16,7 +16,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         try {
-            k3.l_2.c(remoteAction).send();
+            remoteAction.getActionIntent().send();
             return true;
         } catch (Throwable thrown) {
             // Anything thrown while sending, checked or not, propagates out of the click handler

@@ -13,7 +13,7 @@ import com.teldavo.lantelix.ui.fragments.ImagesFragment;
 import com.teldavo.lantelix.ui.fragments.PhrasesFragment;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import data.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import listeners.UndoClickListener;
 import app.premium2.AppUtils;
 
@@ -64,7 +64,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                             // Each kind pairs its own DeleteSnackbarCallback index with an
                             // UndoClickListener index: 0/4, 1/5, 2/6, 3/7. Keep the pairs in step
                             // when changing kinds.
-                            snackbar.a(new DeleteSnackbarCallback(actionsFragment, selected, 0));
+                            snackbar.a(new SelectionCallback(actionsFragment, selected, 0));
                             snackbar.k(AppUtils.getColor(R.color.fern, actionsFragment));
                             snackbar.i(R.string.undo, new UndoClickListener(4));
                             snackbar.l();
@@ -112,7 +112,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                             String message = String.format(template,
                                     Arrays.copyOf(new Object[]{Integer.valueOf(selected.size())}, 1));
                             q6.o_2 snackbar = q6.o_2.g(layout, message, 0);
-                            snackbar.a(new DeleteSnackbarCallback(clipboardFragment, selected, 1));
+                            snackbar.a(new SelectionCallback(clipboardFragment, selected, 1));
                             snackbar.k(AppUtils.getColor(R.color.fern, clipboardFragment));
                             snackbar.i(R.string.undo, new UndoClickListener(5));
                             snackbar.l();
@@ -138,7 +138,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                             String message = String.format(template,
                                     Arrays.copyOf(new Object[]{Integer.valueOf(selected.size())}, 1));
                             q6.o_2 snackbar = q6.o_2.g(layout, message, 0);
-                            snackbar.a(new DeleteSnackbarCallback(imagesFragment, selected, 2));
+                            snackbar.a(new SelectionCallback(imagesFragment, selected, 2));
                             snackbar.k(AppUtils.getColor(R.color.fern, imagesFragment));
                             snackbar.i(R.string.undo, new UndoClickListener(6));
                             snackbar.l();
@@ -153,7 +153,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
             }
             default: {
                 PhrasesFragment phrasesFragment = (PhrasesFragment) fragment;
-                x1.f_2 tracker = phrasesFragment.selectionTracker;
+                x1.f_2 tracker = phrasesFragment.selectionController;
                 if (tracker != null) {
                     x1.a0_2 selection = tracker.a;
                     if (selection != null) {
@@ -164,7 +164,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                             String message = String.format(template,
                                     Arrays.copyOf(new Object[]{Integer.valueOf(selected.size())}, 1));
                             q6.o_2 snackbar = q6.o_2.g(layout, message, 0);
-                            snackbar.a(new DeleteSnackbarCallback(phrasesFragment, selected, 3));
+                            snackbar.a(new SelectionCallback(phrasesFragment, selected, 3));
                             snackbar.k(AppUtils.getColor(R.color.fern, phrasesFragment));
                             snackbar.i(R.string.undo, new UndoClickListener(7));
                             snackbar.l();
@@ -278,7 +278,7 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
             }
             default: {
                 PhrasesFragment phrasesFragment = (PhrasesFragment) fragment;
-                x1.f_2 tracker = phrasesFragment.selectionTracker;
+                x1.f_2 tracker = phrasesFragment.selectionController;
                 if (tracker != null) {
                     tracker.d();
                 }

@@ -19,7 +19,7 @@ import selection.SelectionController;
  * type: 0 ActionsFragment, 1 ClipboardFragment, 2 ImagesFragment, anything else PhrasesFragment.
  * fragment must be that type, or the cast in updateActionMode throws ClassCastException.
  */
-public final class SelectionActionModeHandler extends SelectionChangeObserver {
+public final class SelectionActionModeHandler extends SelectionModeObserver {
     /**
      * Null while no action mode is held. It is set when a mode is started and reset only by
      * clearActionMode.
@@ -31,7 +31,11 @@ public final class SelectionActionModeHandler extends SelectionChangeObserver {
     public SelectionActionModeHandler(int kind, ViewGroupIterator fragment) {
         this.kind = kind;
         this.fragment = fragment;
-        super();
+    }
+
+    /** The clipboard tab's handler (kind 1). */
+    public SelectionActionModeHandler(ClipboardFragment fragment) {
+        this(1, fragment);
     }
 
     public final ActionMode getActionMode() {
@@ -149,9 +153,7 @@ public final class SelectionActionModeHandler extends SelectionChangeObserver {
                 Logger2.tag("ImagesFragment").debug("Selection started");
                 ImagesFragment shouldAddNewLine = (ImagesFragment) fragment;
                 ItemSelection selection;
-                // ImagesFragment keeps its controller in selectionController, not selectionTracker
-                // like the other fragments.
-                SelectionController tracker = shouldAddNewLine.selectionController;
+                SelectionController tracker = (SelectionController) shouldAddNewLine.selectionTracker;
                 if (tracker == null || (selection = tracker.selection) == null) {
                     return;
                 }
@@ -174,7 +176,7 @@ public final class SelectionActionModeHandler extends SelectionChangeObserver {
             default: {
                 PhrasesFragment shouldAddNewLine = (PhrasesFragment) fragment;
                 ItemSelection selection;
-                SelectionController tracker = shouldAddNewLine.selectionTracker;
+                SelectionController tracker = shouldAddNewLine.selectionController;
                 if (tracker == null || (selection = tracker.selection) == null) {
                     return;
                 }

@@ -12,10 +12,10 @@ import java.util.List;
 
 import builders.BuildersKt;
 import checks.Intrinsics;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import host.ViewGroupIterator;
-import scope.CoroutineScope;
-import services.AppServices;
+import kotlinx.coroutines.CoroutineScope;
+import app.services.AppServices;
 import app.snackbar.ItemCallbackBase;
 import app.premium2.AppUtilsKt;
 import app.listconfig.PhraseViewModel;
@@ -112,7 +112,7 @@ public final class SelectionCallback extends ItemCallbackBase {
                 Intrinsics.checkNotNullExpressionValue(context, "getAppContext(...)");
                 if (!AppUtilsKt.isAccessibilityServiceEnabled(context)) {
                     int initialValue = ActionsFragment.INITIAL_VALUE;
-                    fragment2.requireHost().refresh();
+                    fragment2.getMainActivity().refresh();
                 }
                 return;
             }
@@ -141,7 +141,7 @@ public final class SelectionCallback extends ItemCallbackBase {
                 if (!AppUtilsKt.isAccessibilityServiceEnabled(AppServices.getAppContext())) {
                     ClipboardFragment fragment4 = (ClipboardFragment) fragment;
                     boolean clipboardEnabled = ClipboardFragment.clipboardEnabled;
-                    fragment4.requireHost().refresh();
+                    fragment4.getMainActivity().refresh();
                 }
                 return;
             case 2:
@@ -167,7 +167,7 @@ public final class SelectionCallback extends ItemCallbackBase {
                 if (!AppUtilsKt.isAccessibilityServiceEnabled(AppServices.getAppContext())) {
                     ImagesFragment fragment7 = (ImagesFragment) fragment;
                     int initialValue = ImagesFragment.INITIAL_VALUE;
-                    fragment7.requireHost().refresh();
+                    fragment7.getMainActivity().refresh();
                 }
                 return;
             default:
@@ -193,7 +193,7 @@ public final class SelectionCallback extends ItemCallbackBase {
                 if (!AppUtilsKt.isAccessibilityServiceEnabled(AppServices.getAppContext())) {
                     PhrasesFragment fragment10 = (PhrasesFragment) fragment;
                     int permanentSaveSwitch = PhrasesFragment.DEFAULT_VALUE;
-                    fragment10.requireHost().refresh();
+                    fragment10.getMainActivity().refresh();
                 }
                 return;
         }

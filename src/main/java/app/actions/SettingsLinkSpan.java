@@ -24,7 +24,6 @@ public final class SettingsLinkSpan extends ClickableSpan {
 
     public SettingsLinkSpan(int i, Object obj) {
         this.kind = i;
-        super();
         this.target = obj;
     }
 

@@ -1,10 +1,14 @@
 package app.actions;
 
-import app.core.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardItem;
 import app.persistence.PhraseDao;
 
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stamps the clipboard item with the current time and writes it through the DAO's update adapter.
@@ -12,27 +16,27 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class UpdatePhraseTimeAction extends wa.h_2 implements db.p_2 {
     public final ClipboardItem clipboardItem;
 
-    public UpdatePhraseTimeAction(ClipboardItem clipboardItem, ua.d_2 continuation) {
+    public UpdatePhraseTimeAction(ClipboardItem clipboardItem, Continuation continuation) {
         super(2, continuation);
         this.clipboardItem = clipboardItem;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        UpdatePhraseTimeAction action = (UpdatePhraseTimeAction) m((nb.y_2) scope, (ua.d_2) continuation);
-        ra.q_2 unit = ra.q_2.a;
+        UpdatePhraseTimeAction action = (UpdatePhraseTimeAction) m((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object scope, ua.d_2 continuation) {
+    public final Continuation m(Object scope, Continuation continuation) {
         return new UpdatePhraseTimeAction(clipboardItem, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         long currentTimeMillis = System.currentTimeMillis();
         ClipboardItem clipboardItem = this.clipboardItem;
@@ -51,6 +55,6 @@ public final class UpdatePhraseTimeAction extends wa.h_2 implements db.p_2 {
         } finally {
             database.k();
         }
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

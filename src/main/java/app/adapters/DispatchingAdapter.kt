@@ -6,7 +6,7 @@ import android.util.JsonReader
 import android.view.View
 import android.view.ViewGroup
 import app.view.InsetsListener
-import app.view.InsetsResult
+import androidx.core.view.WindowInsetsCompat as InsetsResult
 import app.codec.ValueCodec
 import com.google.firebase.messages.IFVpDc
 import com.teldavo.lantelix.ui.activities.ActionsEditorActivity

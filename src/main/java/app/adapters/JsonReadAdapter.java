@@ -7,8 +7,8 @@ import java.io.IOException;
 /**
  * Turns what the reader holds into an object; read failures surface as IOException.
  */
-public interface JsonReadAdapter {
+public interface JsonReadAdapter<T> {
 
-    Object read(JsonReader reader) throws IOException;
+    T read(JsonReader reader) throws IOException;
 
 }

@@ -5,6 +5,7 @@ object StringConstants {
     @JvmField var resumeBeforeInvokeMessage = "call to 'resume' before 'invoke' with coroutine"
     @JvmField var conditionalUserPropertiesAction = "get conditional user properties"
     @JvmField var phenotypeFlagTag = "PhenotypeFlag"
+    @JvmField var analyticsEvent = "FB_PHRASE_LAUNCHED_EVENT"
     @JvmField var taskerActionLaunchedEvent = "FB_TASKER_ACTION_LAUNCHED_EVENT"
     @JvmField var defaultCreationExtras = "defaultCreationExtras"
     @JvmField var expiredEventName = "expired_event_name"

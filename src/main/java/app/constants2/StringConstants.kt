@@ -31,7 +31,7 @@ object StringConstants {
     var workSpecIdKey = "work_spec_id"
     var gplusNicknameKey = "GPLUS_NICKNAME"
     var emptyCoroutineContextName = "EmptyCoroutineContext"
-    var applicationContextExpr = "getApplicationContext(...)"
+    @JvmField var applicationContextExpr = "getApplicationContext(...)"
     var downsamplerTag = "Downsampler"
     var closeAngle = ">"
     var bundleKey = "bundle"

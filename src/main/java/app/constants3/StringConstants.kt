@@ -36,7 +36,7 @@ public object StringConstants {
      * The dollar sign is escaped, so the value is the literal text "$client", not a string
      * template.
      */
-    public var clientName: String = "\$client"
+    @JvmField public var clientName: String = "\$client"
     public var fragmentActivityMessage: String = " is not within a subclass of FragmentActivity."
     public var parentKey: String = "parent"
     public var getVerb: String = "get"
@@ -93,4 +93,7 @@ public object StringConstants {
      * rest.
      */
     public var positionPrefix: String = "[position = "
+
+    /** The message start of an encoding failure for a type with no encoder (Java reads it as a field). */
+    @JvmField var ENCODING_ERROR_PREFIX: String = "Couldn't find encoder for type "
 }

@@ -10,6 +10,7 @@ object AppStrings {
      * in the process. Read these at the point of use rather than caching them.
      */
     @JvmField var bValue = "b"
+    @JvmField var itemsParameterName = "items"
     @JvmField var abracadabrasValue = "abracadabras"
     @JvmField var abroachValue = "abroach"
     @JvmField var emptyString = ""
@@ -79,4 +80,7 @@ object AppStrings {
     @JvmField var protoParseFailureMessage = "Failures parsing proto of type "
     @JvmField var loadPathPrefix = "LoadPath{decodePaths="
     @JvmField var resumeBeforeInvokeMessage = "call to 'resume' before 'invoke' with coroutine"
+
+    /** The app's own package, which the app picker leaves out. */
+    @JvmField var skippedPackage = "com.teldavo.lantelix"
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.bumptech.glide.d_2;
 import com.teldavo.lantelix.R;
 
-import data.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import f0.a_2;
 
 public final class ElevationOverlayProvider {

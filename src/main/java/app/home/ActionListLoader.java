@@ -17,15 +17,15 @@ import app.accessibility.ActionRegistry;
 import app.accessibility.LantelixAction;
 import app.builders.Launcher;
 import app.collections.ListOps;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ResourceHelpers;
 import app.extensions.TextOps;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.Checks;
 import app.suspend.SuspendLambda;
 import app.ui.widgets.CenteredImageSpan;
-import app.unit.Unit;
+import kotlin.Unit;
 
 // Builds an icon-and-title preview of an action phrase
 public final class ActionListLoader extends SuspendLambda implements Function2 {
@@ -68,7 +68,7 @@ public final class ActionListLoader extends SuspendLambda implements Function2 {
         Iterable firstParts = ListOps.take(parts, 4);
         ArrayList actions = new ArrayList<>();
         for (String part : (Iterable<String>) firstParts) {
-            LantelixAction action = ActionRegistry.find(part);
+            LantelixAction action = ActionRegistry.parse(part);
             if (action != null) {
                 actions.add(action);
             }
@@ -79,11 +79,11 @@ public final class ActionListLoader extends SuspendLambda implements Function2 {
             int nextIndex = index + 1;
             LantelixAction action = (LantelixAction) iterator.next();
             SimplePhraseViewHolder viewHolder = (SimplePhraseViewHolder) holder;
-            String title = viewHolder.phraseView.getContext().getString(action.titleRes);
+            String title = viewHolder.phraseView.getContext().getString(action.actionDescription);
             Checks.checkNotNullExpressionValue(title, "getString(...)");
             // The first three characters are replaced by the action icon
             SpannableString line = new SpannableString("{ }\t ".concat(title));
-            Drawable drawable = ResourceHelpers.getDrawable(viewHolder.phraseView.getContext(), action.iconRes);
+            Drawable drawable = ResourceHelpers.getDrawable(viewHolder.phraseView.getContext(), action.actionIcon);
             if (drawable != null) {
                 // A drawable draws within its bounds; intrinsic size shows the icon unscaled.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

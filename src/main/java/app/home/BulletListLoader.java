@@ -17,15 +17,15 @@ import app.builders.Launcher;
 import app.collections.ListOps;
 import app.comparators.ItemComparator;
 import app.compat.BulletSpanCompat;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.extensions.IterableOps;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.Checks;
 import app.outline.Outlines;
 import app.persistence.PhraseListItem;
 import app.suspend.SuspendLambda;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.premium2.AppUtils;
 
 // Builds a bulleted preview of a list phrase
@@ -68,7 +68,7 @@ public final class BulletListLoader extends SuspendLambda implements Function2 {
         Iterable firstItems = ListOps.take(list, 4);
         ArrayList texts = new ArrayList<>(IterableOps.collectionSizeOrDefault(firstItems, 10));
         for (PhraseListItem item : (Iterable<PhraseListItem>) firstItems) {
-            texts.add(item.text);
+            texts.add(item.phrase);
         }
         Iterator iterator = texts.iterator();
         int index = 0;

@@ -76,14 +76,16 @@ public final class EditorListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The adder row is a blank input. Leftover text from a recycled row is cleared,
                 // the hint is shown, and the remove and drag controls are hidden so it cannot be
                 // removed or reordered.
-                if (phraseItemWrapper.adderItem) {
+                if (phraseItemWrapper.isAdderItem) {
                     Editable text = phraseItemViewHolder.editText.getText();
                     if (text != null) {
                         text.clear();
                     }
                     PhraseEditText phraseEditText = phraseItemViewHolder.editText;
                     phraseEditText.setHint(phraseItemViewHolder.itemView.getContext().getText(R.string.list_item));
-                    // This watcher turns the adder into a real item once non-blank text is typed.
+                    // This watcher turns the adder into a real item once non-blank text is typed. A
+                    // rebound holder must not carry it twice.
+                    phraseItemViewHolder.editText.removeTextChangedListener(phraseItemViewHolder.textWatcher);
                     phraseItemViewHolder.editText.addTextChangedListener(phraseItemViewHolder.textWatcher);
                     AppUtilsKt.show(phraseItemViewHolder.actionIconView);
                     AppUtilsKt.hide(phraseItemViewHolder.removeView);
@@ -91,7 +93,7 @@ public final class EditorListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     PhraseListItem phraseListItem = phraseItemWrapper.item;
                     // A null item leaves the field empty.
-                    phraseItemViewHolder.editText.setText(phraseListItem != null ? phraseListItem.content : null);
+                    phraseItemViewHolder.editText.setText(phraseListItem != null ? phraseListItem.phrase : null);
                     ArrayMap arrayMap = phraseListEditorActivity._taskerVarDescArrayMap;
                     // _taskerVarDescArrayMap must be set before any non-adder row binds; otherwise
                     // binding throws.
@@ -101,6 +103,8 @@ public final class EditorListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     phraseItemViewHolder.editText.setVariableDescriptions(arrayMap, phraseListEditorActivity.taskerVarDescSuffix);
                     AppUtilsKt.show(phraseItemViewHolder.dragHandleView);
+                    // A holder that showed the adder row before had its remove button hidden.
+                    AppUtilsKt.show(phraseItemViewHolder.removeView);
                     AppUtilsKt.hide(phraseItemViewHolder.actionIconView);
                 }
                 break;
@@ -126,6 +130,8 @@ public final class EditorListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 } else {
                     AppUtilsKt.show(actionViewHolder.dragHandle);
+                    // A holder that showed the adder row before had its name hidden.
+                    AppUtilsKt.show(actionViewHolder.nameText);
                     AppUtilsKt.hide(actionViewHolder.addButton);
                     AppUtilsKt.show(actionViewHolder.removeButton);
                     ActionItem action2 = actionViewHolder.action;

@@ -22,7 +22,7 @@ import app.persistence.PhraseListItem;
 import app.premium2.AppUtilsKt;
 import app.overlay.PhraseAdapter;
 import app.overlay.PhrasesViewRefs;
-import app.overlay.TextInputAssistant;
+import app.overlay.OverlayState;
 import app.tasker.ShortcutListLoader;
 import app.tasks3.VariableInsertListener;
 import app.ui.listeners.EditorListener;
@@ -70,7 +70,7 @@ public final class EditorTextWatcher implements TextWatcher {
                 EditableListItem phraseItemWrapper = phraseItemViewHolder.phraseItem;
                 // Nothing happens until the adapter has bound an item to this holder.
                 if (phraseItemWrapper != null) {
-                    boolean adderItem = phraseItemWrapper.adderItem;
+                    boolean adderItem = phraseItemWrapper.isAdderItem;
                     PhraseEditText phraseEditText = phraseItemViewHolder.editText;
                     PhraseListEditorActivity phraseListEditorActivity = phraseItemViewHolder.activity;
                     // The adder becomes a real item only when the text after i_2.H0 is non-empty.
@@ -79,10 +79,10 @@ public final class EditorTextWatcher implements TextWatcher {
                     if (adderItem && (!i_2.H0(text).toString().isEmpty())) {
                         EditableListItem phraseItemWrapper2 = phraseItemViewHolder.phraseItem;
                         if (phraseItemWrapper2 != null) {
-                            phraseItemWrapper2.adderItem = false;
+                            phraseItemWrapper2.isAdderItem = false;
                             phraseEditText.setHint((CharSequence) null);
                             EditableListItem phraseItemWrapper3 = phraseItemViewHolder.phraseItem;
-                            if (phraseItemWrapper3 != null && !phraseItemWrapper3.adderItem) {
+                            if (phraseItemWrapper3 != null && !phraseItemWrapper3.isAdderItem) {
                                 AppUtilsKt.hide(phraseItemViewHolder.actionIconView);
                                 AppUtilsKt.show(phraseItemViewHolder.dragHandleView);
                                 AppUtilsKt.show(phraseItemViewHolder.removeView);
@@ -95,8 +95,8 @@ public final class EditorTextWatcher implements TextWatcher {
                         // Only differing text is saved, so setting the same content again on bind
                         // writes nothing. The content is changed in place before the save is
                         // launched.
-                        if (phraseListItem != null && !Intrinsics.areEqual(phraseListItem.content, text)) {
-                            phraseListItem.content = text;
+                        if (phraseListItem != null && !Intrinsics.areEqual(phraseListItem.phrase, text)) {
+                            phraseListItem.phrase = text;
                             m0_2.s(phraseListEditorActivity.mainScope, null, null, new PhraseSaver(phraseListItem, phraseItemViewHolder, null), 3);
                         }
                     }
@@ -211,17 +211,17 @@ public final class EditorTextWatcher implements TextWatcher {
             default:
                 // A cleared search hides the clear button and resets both states to "ALL_QUERY".
                 if (editable == null || !(!i_2.H0(editable).toString().isEmpty())) {
-                    TextInputAssistant assistant = ((TextInputAssistant) target);
+                    OverlayState assistant = ((OverlayState) target);
                     AppUtilsKt.hide(assistant.clearSearchImageView);
-                    TextInputAssistant.showRatingIfNeeded(assistant);
+                    OverlayState.showRatingIfNeeded(assistant);
                     assistant.suggestionDatabaseLoader(null);
-                    assistant.phraseQueryCategoryState.k("ALL_QUERY");
-                    assistant.suggestionState.k("ALL_QUERY");
+                    assistant.phraseQueryCategoryState.setValue("ALL_QUERY");
+                    assistant.suggestionState.setValue("ALL_QUERY");
                 } else {
                     String query = editable.toString();
-                    TextInputAssistant assistant = ((TextInputAssistant) target);
+                    OverlayState assistant = ((OverlayState) target);
                     AppUtilsKt.show(assistant.clearSearchImageView);
-                    PhrasesViewRefs phrasesViewRefs = assistant.viewPager;
+                    PhrasesViewRefs phrasesViewRefs = assistant.pagerAdapter;
                     // If the back-to-phrases chip is visible, typing puts the phrases adapter back
                     // and hides the chip before the query is published. phrasesAdapter must be set
                     // by then.
@@ -235,8 +235,8 @@ public final class EditorTextWatcher implements TextWatcher {
                         phrasesRecyclerView.setAdapter(phrasesAdapter);
                         AppUtilsKt.hide(phrasesViewRefs.getBackToPhrasesChip());
                     }
-                    assistant.phraseQueryCategoryState.k(query);
-                    assistant.suggestionState.k(query);
+                    assistant.phraseQueryCategoryState.setValue(query);
+                    assistant.suggestionState.setValue(query);
                 }
                 break;
         }

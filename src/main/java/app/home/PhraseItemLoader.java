@@ -2,13 +2,13 @@ package app.home;
 
 import android.database.Cursor;
 
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.PhraseDao;
 import app.persistence.PhraseListItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.suspend.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;

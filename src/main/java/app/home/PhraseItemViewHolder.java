@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row of the phrase list editor. phraseItem stays null until onBindViewHolder assigns it, and the
  * watcher ignores edits until then.
  */
-public final class PhraseItemViewHolder extends RecyclerView.ViewHolder {
+public final class PhraseItemViewHolder extends androidx.recyclerview.widget.t1_2 {
 
     public final PhraseEditText editText;
     public final PhraseListEditorActivity activity;

@@ -21,11 +21,12 @@ import java.util.List;
 import app.builders.Launcher;
 import app.context.ContextOps;
 import app.coroutines.DispatcherProvider;
-import app.coroutines.JobHandle;
-import app.coroutines.MainCoroutineDispatcher;
-import app.imaging.ImageRequestOptions;
-import app.imaging.RequestSettings;
-import app.imaging.RoundedCornersTransformation;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.internal.ContextScope;
 import app.internal.MainDispatcherHolder;
 import app.jobs.Jobs;
@@ -33,7 +34,7 @@ import app.lang.Checks;
 import app.logging.Logger;
 import app.outline.Outlines;
 import app.paging.PagingAdapter;
-import app.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.scopes.Scopes;
 import app.selection.SelectionTracker;
 import app.texts.adapter.AdapterTexts;
@@ -43,7 +44,7 @@ import app.premium2.AppUtils;
  * Shows SimplePhraseModel rows in plain or image holders. List and action previews are built on
  * the background scope and set on the main scope.
  */
-public final class PhraseListAdapter extends PagingAdapter {
+public final class PhraseListAdapter extends PagingAdapter implements DiffListAdapter {
     /**
      * Mode 0 gives the phrase comparisons that obey AppUtils.forceRebind.
      */
@@ -56,7 +57,7 @@ public final class PhraseListAdapter extends PagingAdapter {
     /**
      * Parent of both scopes; cancelling it ends work launched in either.
      */
-    public final JobHandle job;
+    public final CompletableJob job;
     public final ContextScope mainScope;
     public final ContextScope backgroundScope;
 
@@ -69,7 +70,7 @@ public final class PhraseListAdapter extends PagingAdapter {
         job = Jobs.newJob();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         mainScope = Scopes.create(ContextOps.plus(mainDispatcher, job));
-        DefaultScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         backgroundScope = Scopes.create(ContextOps.plus(defaultDispatcher, job));
     }
 
@@ -167,11 +168,11 @@ public final class PhraseListAdapter extends PagingAdapter {
             Checks.checkNotNullExpressionValue(itemContext, "getContext(...)");
             // Image phrases are read from a file under the app images directory.
             Uri uri = Uri.fromFile(phrase.getImageFile(AppUtils.getImagesDir(itemContext)));
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(itemView.getContext());
+            com.bumptech.glide.RequestManager requestManager = Glide.with(itemView.getContext());
             // Requested at 120 by 120 with corners rounded by 10, then shown in shortcutImage.
-            RequestSettings request = ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.q, requestManager, Drawable.class, requestManager.w).z(uri).i())
-                    .u(new ImageRequestOptions().size(120, 120));
-            ((com.bumptech.glide.k_2) request.transform(new RoundedCornersTransformation(10), true)).x(imageHolder.shortcutImage);
+            RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(uri).centerCrop()
+                    .apply(new RequestOptions().override(120, 120));
+            request.transform(new RoundedCorners(10)).into(imageHolder.shortcutImage);
         }
     }
 
@@ -194,6 +195,12 @@ public final class PhraseListAdapter extends PagingAdapter {
             holder = new ShortcutViewHolder(view);
         }
         return holder;
+    }
+
+    /** The items the list shows now (its snapshot). */
+    @Override
+    public final DiffListAdapter.ListDiffer getDiffer() {
+        return new DiffListAdapter.ListDiffer(snapshot());
     }
 
     /**

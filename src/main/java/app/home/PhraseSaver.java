@@ -1,11 +1,11 @@
 package app.home;
 
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.PhraseListItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.suspend.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;

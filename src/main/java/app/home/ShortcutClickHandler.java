@@ -25,7 +25,6 @@ import com.teldavo.lantelix.utils.LantelixApp;
 
 import app.accessibility.LantelixVariable;
 import app.actioncompat.RemoteActionUtils;
-import app.auth.DriveSignInClient;
 import app.callbacks.OverlayCallback;
 import app.collections.CollectionUtils;
 import app.constants.StringConstants;
@@ -33,21 +32,20 @@ import app.data.AppDatabaseProvider;
 import app.expansion.ExpansionResult;
 import app.expansion.IndicatorPrefs;
 import app.iconcompat.IconUtils;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.overlay.FloatingIndicatorOverlay;
-import app.overlay.IndicatorHolder;
-import app.overlay.IndicatorViewHolder;
+import app.overlay.ClipboardViewHolder;
+import app.overlay.ClipboardViewHolder2;
 import app.overlay.PhraseListOverlay;
 import app.overlay.PhrasePreviewOverlay;
 import app.overlay.PhraseSummaryViewHolder;
 import app.overlay.PhraseViewHolder;
 import app.overlay.PhraseViewHolder2;
 import app.overlay.SuggestionOverlay;
-import app.overlay.SummaryOverlay;
+import app.overlay.OverlayState;
 import app.persistence.UsedPhrase;
 import app.premium2.AppUtilsKt;
 import app.runnables.DispatchRunnable;
-import app.signin.DriveSignInLauncher;
 import app.tasks3.VariableInsertListener;
 import app.textcompat.TextClassificationUtils;
 import app.ui.widgets.VariableClickListener;
@@ -169,8 +167,8 @@ public final class ShortcutClickHandler implements View.OnClickListener {
                 }
             case 2:
                 GoogleDriveSignInActivity googleDriveSignInActivity = (GoogleDriveSignInActivity) this.receiver;
-                DriveSignInLauncher driveSignIn = (DriveSignInLauncher) this.argument;
-                DriveSignInClient client = (DriveSignInClient) this.target;
+                androidx.activity.result.ActivityResultLauncher driveSignIn = (androidx.activity.result.ActivityResultLauncher) this.argument;
+                com.google.android.gms.auth.api.signin.GoogleSignInClient client = (com.google.android.gms.auth.api.signin.GoogleSignInClient) this.target;
                 int i2 = GoogleDriveSignInActivity.CLASS_ID;
                 Intrinsics.checkNotNullParameter(googleDriveSignInActivity, "this$0");
                 Intrinsics.checkNotNullParameter(driveSignIn, "$driveSignIn");
@@ -276,15 +274,15 @@ public final class ShortcutClickHandler implements View.OnClickListener {
                 floatingIndicatorOverlay.actionIcon.getContext().sendBroadcast(intent5);
                 return;
             case 6:
-                IndicatorViewHolder indicatorViewHolder = (IndicatorViewHolder) this.receiver;
-                SuggestionOverlay suggestionOverlay = (SuggestionOverlay) this.argument;
+                ClipboardViewHolder2 indicatorViewHolder = (ClipboardViewHolder2) this.receiver;
+                PhraseListOverlay suggestionOverlay = (PhraseListOverlay) this.argument;
                 TextClassification classification = (TextClassification) this.target;
-                int i6 = IndicatorViewHolder.CLASS_ID;
+                int i6 = ClipboardViewHolder2.CLASS_ID;
                 Intrinsics.checkNotNullParameter(indicatorViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(suggestionOverlay, "this$1");
-                // The holder is marked clicked and the overlay closed before the classification's
+                // The row's swipe layout is closed and the overlay closed before the classification's
                 // own click action runs with the clicked view.
-                indicatorViewHolder.clickState.setClicked(true);
+                indicatorViewHolder.swipeLayout.close(true);
                 suggestionOverlay.dismiss();
                 View.OnClickListener clickListener = TextClassificationUtils.getOnClickListener(classification);
                 // A classification without a click action still closes the overlay.
@@ -351,12 +349,12 @@ public final class ShortcutClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 PhraseViewHolder2 phraseViewHolder2 = (PhraseViewHolder2) this.receiver;
-                PhraseListOverlay phraseListOverlay = (PhraseListOverlay) this.argument;
+                SuggestionOverlay phraseListOverlay = (SuggestionOverlay) this.argument;
                 TextClassification classification3 = (TextClassification) this.target;
                 int i9 = PhraseViewHolder2.CLASS_ID;
                 Intrinsics.checkNotNullParameter(phraseViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(phraseListOverlay, "this$1");
-                phraseViewHolder2.clickState.setClicked(true);
+                phraseViewHolder2.swipeLayout.close(true);
                 phraseListOverlay.dismiss();
                 View.OnClickListener clickListener2 = TextClassificationUtils.getOnClickListener(classification3);
                 if (clickListener2 != null) {
@@ -364,12 +362,12 @@ public final class ShortcutClickHandler implements View.OnClickListener {
                 }
                 return;
             case 10:
-                IndicatorHolder indicatorHolder = (IndicatorHolder) this.receiver;
-                SummaryOverlay summaryOverlay = (SummaryOverlay) this.argument;
+                ClipboardViewHolder indicatorHolder = (ClipboardViewHolder) this.receiver;
+                OverlayState summaryOverlay = (OverlayState) this.argument;
                 TextClassification classification4 = (TextClassification) this.target;
                 // Kinds 10, 11 and the default follow the same order as kind 6, each with its own
                 // holder class.
-                indicatorHolder.clickState.setClicked(true);
+                indicatorHolder.swipeLayout.close(true);
                 summaryOverlay.dismiss();
                 View.OnClickListener clickListener3 = TextClassificationUtils.getOnClickListener(classification4);
                 if (clickListener3 != null) {
@@ -378,9 +376,9 @@ public final class ShortcutClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 PhraseViewHolder phraseViewHolder = (PhraseViewHolder) this.receiver;
-                SummaryOverlay summaryOverlay2 = (SummaryOverlay) this.argument;
+                OverlayState summaryOverlay2 = (OverlayState) this.argument;
                 TextClassification classification5 = (TextClassification) this.target;
-                phraseViewHolder.clickState.setClicked(true);
+                phraseViewHolder.swipeLayout.close(true);
                 summaryOverlay2.dismiss();
                 View.OnClickListener clickListener4 = TextClassificationUtils.getOnClickListener(classification5);
                 if (clickListener4 != null) {
@@ -389,9 +387,9 @@ public final class ShortcutClickHandler implements View.OnClickListener {
                 return;
             default:
                 PhraseSummaryViewHolder phraseSummaryViewHolder = (PhraseSummaryViewHolder) this.receiver;
-                SummaryOverlay summaryOverlay3 = (SummaryOverlay) this.argument;
+                OverlayState summaryOverlay3 = (OverlayState) this.argument;
                 TextClassification classification6 = (TextClassification) this.target;
-                phraseSummaryViewHolder.clickState.setClicked(true);
+                phraseSummaryViewHolder.swipeLayout.close(true);
                 summaryOverlay3.dismiss();
                 View.OnClickListener clickListener5 = TextClassificationUtils.getOnClickListener(classification6);
                 if (clickListener5 != null) {

@@ -3,7 +3,6 @@ package app.home;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.BindingViewHolder;
-import app.adapters.DiffListAdapter;
 import app.persistence.ClipboardItem;
 import app.selection.ItemKeyDetails;
 
@@ -55,8 +54,8 @@ public final class ShortcutIdProvider extends ItemKeyDetails {
 
     /**
      * Looks up the item in the adapter's current list at the holder's position. Returns null when
-     * the holder's adapter is not a DiffListAdapter, when the list is null, or when the entry is
-     * null.
+     * the holder's adapter is not a DiffListAdapter (app.home), when the list is null, or when the
+     * entry is null.
      */
     public final Long getPhraseId() {
         List list;
@@ -65,7 +64,7 @@ public final class ShortcutIdProvider extends ItemKeyDetails {
         switch (this.$viewType) {
             case 0:
                 RecyclerView.ViewHolder shortcutHolder = this.$holder;
-                RecyclerView.Adapter s = shortcutHolder.s;
+                RecyclerView.Adapter s = shortcutHolder.getBindingAdapter();
                 DiffListAdapter shortcutAdapter = null;
                 if (s instanceof DiffListAdapter) {
                     shortcutAdapter = (DiffListAdapter) s;
@@ -80,7 +79,7 @@ public final class ShortcutIdProvider extends ItemKeyDetails {
                 return l;
             case 1:
                 RecyclerView.ViewHolder phraseHolder = this.$holder;
-                RecyclerView.Adapter s2 = phraseHolder.s;
+                RecyclerView.Adapter s2 = phraseHolder.getBindingAdapter();
                 DiffListAdapter phraseAdapter = null;
                 if (s2 instanceof DiffListAdapter) {
                     phraseAdapter = (DiffListAdapter) s2;
@@ -96,7 +95,7 @@ public final class ShortcutIdProvider extends ItemKeyDetails {
             default:
                 // For this type the entries are clipboard items, not phrases.
                 RecyclerView.ViewHolder bindingHolder = this.$holder;
-                RecyclerView.Adapter s3 = bindingHolder.s;
+                RecyclerView.Adapter s3 = bindingHolder.getBindingAdapter();
                 DiffListAdapter bindingAdapter = null;
                 if (s3 instanceof DiffListAdapter) {
                     bindingAdapter = (DiffListAdapter) s3;

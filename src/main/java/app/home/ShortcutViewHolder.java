@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A row for one shortcut. The phrase field is assigned after construction and can be null until
  * then, which the click handler allows for.
  */
-public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
+public final class ShortcutViewHolder extends androidx.recyclerview.widget.t1_2 {
     public SimplePhraseModel phrase;
     public final ImageView shortcutImage;
     public final TextView shortcutMetaText;

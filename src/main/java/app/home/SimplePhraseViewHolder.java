@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Views for one phrase row. phrase starts null and is never set in this class.
  */
-public final class SimplePhraseViewHolder extends RecyclerView.ViewHolder {
+public final class SimplePhraseViewHolder extends androidx.recyclerview.widget.t1_2 {
 
     public SimplePhraseModel phrase;
 

@@ -4,11 +4,11 @@ import android.text.SpannableStringBuilder;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.suspend.SuspendLambda;
-import app.unit.Unit;
+import kotlin.Unit;
 
 // Puts the prepared action list text on the view
 public final class SpannedTextSetter extends SuspendLambda implements Function2 {

@@ -23,6 +23,11 @@ public final class TouchTargetProvider extends com.bumptech.glide.c_2 {
         this.recyclerView = recyclerView;
     }
 
+    /** The clipboard list's lookup (binding holders, mode 2). */
+    public TouchTargetProvider(RecyclerView recyclerView) {
+        this(recyclerView, 2);
+    }
+
     @Override
     public final ShortcutIdProvider t(MotionEvent motionEvent) {
         // Each mode accepts one holder class and passes the same number on to ShortcutIdProvider,
@@ -37,7 +42,7 @@ public final class TouchTargetProvider extends com.bumptech.glide.c_2 {
                 if (child == null) {
                     return null;
                 }
-                RecyclerView.ViewHolder holder = this.recyclerView.N(child);
+                RecyclerView.ViewHolder holder = this.recyclerView.getChildViewHolder(child);
                 // A row whose holder is of another class is also reported as no item.
                 if (holder instanceof ShortcutViewHolder) {
                     return new ShortcutIdProvider((ShortcutViewHolder) holder, 0);
@@ -49,7 +54,7 @@ public final class TouchTargetProvider extends com.bumptech.glide.c_2 {
                 if (child2 == null) {
                     return null;
                 }
-                RecyclerView.ViewHolder holder2 = this.recyclerView.N(child2);
+                RecyclerView.ViewHolder holder2 = this.recyclerView.getChildViewHolder(child2);
                 if (holder2 instanceof SimplePhraseViewHolder) {
                     return new ShortcutIdProvider((SimplePhraseViewHolder) holder2, 1);
                 }
@@ -60,7 +65,7 @@ public final class TouchTargetProvider extends com.bumptech.glide.c_2 {
                 if (child3 == null) {
                     return null;
                 }
-                RecyclerView.ViewHolder holder3 = this.recyclerView.N(child3);
+                RecyclerView.ViewHolder holder3 = this.recyclerView.getChildViewHolder(child3);
                 if (holder3 instanceof BindingViewHolder) {
                     return new ShortcutIdProvider((BindingViewHolder) holder3, 2);
                 }

@@ -117,6 +117,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Valu
      * encoder.
      */
     public final JsonValueEncoderContext encodeValue(Object obj) throws IOException {
+        Object obj2;
         JsonWriter jsonWriter = this.writer;
         if (obj == null) {
             jsonWriter.nullValue();
@@ -138,7 +139,6 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Valu
                 // Primitive arrays are written element by element. Number[] and Object[] elements
                 // recurse, so a null element becomes JSON null.
                 jsonWriter.beginArray();
-                Object obj2;
                 if (obj instanceof int[]) {
                     for (int i : (int[]) obj) {
                         jsonWriter.value(i);
@@ -258,5 +258,99 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Valu
         if (!this.valid) {
             throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
         }
+    }
+
+    // The rest of firebase-encoders' ObjectEncoderContext and ValueEncoderContext, written the
+    // same way as the members above.
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return encodeNamedValue(obj, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        checkNotStale();
+        this.writer.name(name);
+        return encodeValue(d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        checkNotStale();
+        this.writer.name(name);
+        return encodeValue(i);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        checkNotStale();
+        this.writer.name(name);
+        return encodeValue(j);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        checkNotStale();
+        this.writer.name(name);
+        this.writer.value(z);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        return add(fieldDescriptor, (double) f);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        return encodeValue(obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException("nested() is not implemented for the JSON encoder.");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        return nested(fieldDescriptor.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(float f) throws IOException {
+        return add((double) f);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double d) throws IOException {
+        checkNotStale();
+        this.writer.value(d);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int i) throws IOException {
+        checkNotStale();
+        this.writer.value((long) i);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long j) throws IOException {
+        checkNotStale();
+        this.writer.value(j);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        checkNotStale();
+        if (bytes == null) {
+            this.writer.nullValue();
+        } else {
+            this.writer.value(Base64.encodeToString(bytes, 2));
+        }
+        return this;
     }
 }

@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import java.util.Map;
 
 /** Variant 1 writes a map entry's key and value; the other variants reject the object. */
-public final class MapEntryEncoder implements ObjectEncoder {
+public final class MapEntryEncoder implements ObjectEncoder, y8.c_2 {
     public final int variant;
 
     public MapEntryEncoder(int i) {
@@ -32,11 +32,11 @@ public final class MapEntryEncoder implements ObjectEncoder {
             case 1:
                 // Variant 1 accepts only a Map.Entry. Any other object throws ClassCastException.
                 Map.Entry entry = (Map.Entry) obj;
-                ObjectEncoderContext objectEncoderContext2 = (ObjectEncoderContext) obj2;
+                y8.d_2 objectEncoderContext2 = (y8.d_2) obj2;
                 Charset charset = ProtobufDataEncoder.UTF8;
                 // The key is written before the value, each under its own descriptor.
-                objectEncoderContext2.add(ProtobufDataEncoder.KEY_DESCRIPTOR, entry.getKey());
-                objectEncoderContext2.add(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
+                objectEncoderContext2.a(ProtobufDataEncoder.KEY_DESCRIPTOR, entry.getKey());
+                objectEncoderContext2.a(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
                 return;
 
             default:

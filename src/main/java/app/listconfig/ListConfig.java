@@ -6,7 +6,7 @@ import app.util2.MappingUtils;
 
 import java.util.List;
 
-import sa.q_2;
+import kotlin.collections.EmptyList;
 
 public final class ListConfig {
     public final String sortCriteria;
@@ -31,7 +31,7 @@ public final class ListConfig {
      * passed on is null. For example, n = 3 yields "timestamp" sorted ascending.
      */
     public ListConfig(String string, boolean bl, boolean bl2, boolean bl3, int n) {
-        this((n & 1) != 0 ? "timestamp" : string, (n & 2) != 0 ? true : bl, (n & 4) != 0 ? q_2.q : null, (n & 8) != 0 ? false : bl2, (n & 16) != 0 ? false : bl3);
+        this((n & 1) != 0 ? "timestamp" : string, (n & 2) != 0 ? true : bl, (n & 4) != 0 ? EmptyList.INSTANCE : null, (n & 8) != 0 ? false : bl2, (n & 16) != 0 ? false : bl3);
     }
 
     /**

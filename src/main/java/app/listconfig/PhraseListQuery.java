@@ -14,7 +14,7 @@ import com.teldavo.lantelix.utils.LantelixApp;
 
 import db.DataProvider;
 
-import dao.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import functions.BaseLambda;
 

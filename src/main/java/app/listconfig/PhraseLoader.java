@@ -16,18 +16,18 @@ import db.SuspendFunction3;
 
 import java.util.List;
 
-import lifecycle.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import search.SearchRequest;
 
-import flows.ColdFlow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda2;
 
@@ -100,11 +100,11 @@ public final class PhraseLoader extends SuspendLambda2 implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ColdFlow coldFlow;
+        Flow coldFlow;
         SearchFlow searchFlow;
         Unit unit = Unit.INSTANCE;
         String errorMessage = pZltclJEilDwW.xyqph;
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         PhraseViewModel repository = this.repository;
         switch (type) {
             case 0:
@@ -115,7 +115,7 @@ public final class PhraseLoader extends SuspendLambda2 implements SuspendFunctio
                         // The cast fails if the data is not a List.
                         List list = (List) data;
                         searchFlow = new SearchFlow(new SearchBlock(new MultiTask(15, list), null), null, new LoadHints());
-                        ViewModelScope viewModelScope = com.google.android.gms.internal.auth.i_2.d(repository);
+                        CoroutineScope viewModelScope = com.google.android.gms.internal.auth.i_2.d(repository);
                         coldFlow = ColumnIndexUtil.toColdFlow(searchFlow.source, viewModelScope);
                         // label is set before the call. If the call returns SUSPENDED, resuming
                         // enters case 1 instead of rebuilding the flow.
@@ -141,7 +141,7 @@ public final class PhraseLoader extends SuspendLambda2 implements SuspendFunctio
                         // 4. Both require String data.
                         SearchRequest searchRequest = new SearchRequest((String) data, 3);
                         searchFlow = new SearchFlow(new SearchBlock(searchRequest, null), null, new LoadHints());
-                        ViewModelScope viewModelScope2 = com.google.android.gms.internal.auth.i_2.d(repository);
+                        CoroutineScope viewModelScope2 = com.google.android.gms.internal.auth.i_2.d(repository);
                         coldFlow = ColumnIndexUtil.toColdFlow(searchFlow.source, viewModelScope2);
                         label = 1;
                         if (com.bumptech.glide.d_2.G(this, coldFlow, flowCollector2) != suspended) {
@@ -161,7 +161,7 @@ public final class PhraseLoader extends SuspendLambda2 implements SuspendFunctio
                         FlowCollector flowCollector3 = scope;
                         SearchRequest searchRequest2 = new SearchRequest((String) data, 4);
                         searchFlow = new SearchFlow(new SearchBlock(searchRequest2, null), null, new LoadHints());
-                        ViewModelScope viewModelScope3 = com.google.android.gms.internal.auth.i_2.d(repository);
+                        CoroutineScope viewModelScope3 = com.google.android.gms.internal.auth.i_2.d(repository);
                         coldFlow = ColumnIndexUtil.toColdFlow(searchFlow.source, viewModelScope3);
                         label = 1;
                         if (com.bumptech.glide.d_2.G(this, coldFlow, flowCollector3) != suspended) {
@@ -184,7 +184,7 @@ public final class PhraseLoader extends SuspendLambda2 implements SuspendFunctio
                         // is_image exactly. For example, showActions true and showImages false
                         // returns only action rows without images.
                         searchFlow = new SearchFlow(new SearchBlock(new PhraseListQuery(listConfig.sortCriteria, listConfig.ascendingSortOrder, listConfig.excludedIds, listConfig.showActions ? 1 : 0, listConfig.showImages ? 1 : 0), null), null, new LoadHints());
-                        ViewModelScope viewModelScope4 = com.google.android.gms.internal.auth.i_2.d(repository);
+                        CoroutineScope viewModelScope4 = com.google.android.gms.internal.auth.i_2.d(repository);
                         coldFlow = ColumnIndexUtil.toColdFlow(searchFlow.source, viewModelScope4);
                         label = 1;
                         if (com.bumptech.glide.d_2.G(this, coldFlow, flowCollector4) != suspended) {

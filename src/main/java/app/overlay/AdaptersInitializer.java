@@ -2,6 +2,8 @@ package app.overlay;
 
 import android.content.Context;
 
+import app.callbacks.OverlayCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,11 +13,11 @@ public final class AdaptersInitializer implements Runnable {
 
     public final int switchId;
 
-    public final OverlayInterfaceManager owner;
+    public final OverlayController owner;
 
     public final OverlayCallback accessibilityService;
 
-    public AdaptersInitializer(OverlayInterfaceManager owner, OverlayCallback accessibilityService, int switchId) {
+    public AdaptersInitializer(OverlayController owner, OverlayCallback accessibilityService, int switchId) {
         this.switchId = switchId;
         this.owner = owner;
         this.accessibilityService = accessibilityService;
@@ -25,7 +27,7 @@ public final class AdaptersInitializer implements Runnable {
     public void run() {
         int switchId = this.switchId;
         OverlayCallback callback = this.accessibilityService;
-        OverlayInterfaceManager manager = this.owner;
+        OverlayController manager = this.owner;
         Context context;
         // Case 0 builds the five overlays, all sharing the manager's context and callback. Every
         // other switchId value builds only the search window.

@@ -7,14 +7,17 @@ import compat.IconUtils
 import kotlinx.coroutines.withContext
 import app.home.ShortcutClickHandler
 import logging.Logger2
-import util.hasEntities
-import util.isAtLeastO
-import util.isAtLeastP
+import app.premium2.hasEntities
+import app.premium2.isAtLeastO
+import app.premium2.isAtLeastP
+import kotlinx.coroutines.CoroutineScope
+import app.overlay.PhraseViewHolder as AssistantPhraseViewHolder
+import app.overlay.ParsePhraseCoroutine as TextClassificationTask
 
-suspend fun TextInputAssistant.classifyTextAction(holder: AssistantPhraseViewHolder, view: View) {
+suspend fun OverlayState.classifyTextAction(holder: AssistantPhraseViewHolder, view: View) {
     // Classification runs in the assistant's scope context, and this function suspends until it
     // finishes.
-    val result = withContext(scope.coroutineContext, TextClassificationTask(this, holder, null))
+    val result = withContext(scope.coroutineContext, TextClassificationTask(this, holder, null) as suspend CoroutineScope.() -> Any?)
     val classification = IconUtils.asTextClassification(result)
 
     Logger2.tag("TextInputAssistant")
@@ -25,7 +28,7 @@ suspend fun TextInputAssistant.classifyTextAction(holder: AssistantPhraseViewHol
     if (classification != null && classification.hasEntities()) {
         when {
             isAtLeastP() -> {
-                holder.shareButton.setActive(true)
+                holder.swipeLayout.close(true)
                 close()
                 val remoteActions = classification.actions
                 val remoteAction = remoteActions.firstOrNull()

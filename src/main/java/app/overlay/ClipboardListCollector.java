@@ -24,9 +24,9 @@ public final class ClipboardListCollector extends SuspendLambda2 implements Func
     public int label;
 
     public ClipboardListCollector(Flow flow, OverlayState owner, Continuation d) {
+        super(2, d);
         this.flow = flow;
         this.owner = owner;
-        super(2, d);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.overlay;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 
-import paging.PagedData;
+import androidx.paging.PagingData;
 import paging.PagedDataAdapter;
 
+import app.callbacks.OverlayCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,13 +27,13 @@ public final class ClipboardListObserver extends SuspendLambda2 implements Funct
     public Object item;
 
     public ClipboardListObserver(OverlayState owner, Continuation d) {
-        this.owner = owner;
         super(2, d);
+        this.owner = owner;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ClipboardListObserver)create((PagedData) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClipboardListObserver)create((PagingData) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,14 +48,14 @@ public final class ClipboardListObserver extends SuspendLambda2 implements Funct
     public Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(p1);
-        PagedData newPhrases = (PagedData) item;
+        PagingData newPhrases = (PagingData) item;
         OverlayCallback callback = owner.accessibilityService;
         // If there is no accessibility service or no lifecycle owner, the emission is dropped with
         // no error.
         if (callback != null) {
             // The cast assumes the callback is a LantelixAccessibilityService. Any other
             // OverlayCallback fails here with a ClassCastException.
-            x_2 lifecycleOwner = ((LantelixAccessibilityService) callback).getLifecycleOwner();
+            LifecycleOwner lifecycleOwner = ((LantelixAccessibilityService) callback).getLifecycleOwner();
             if (lifecycleOwner != null) {
                 PagedDataAdapter adapter = owner.suggestionAdapter;
                 // The adapter must be assigned before the flow emits. Otherwise this throws an

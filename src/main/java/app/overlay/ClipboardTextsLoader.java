@@ -3,7 +3,7 @@ package app.overlay;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.persistence.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.TaskerUserVarEntity;
 import app.util.SuspendLambda2;
 
@@ -46,14 +46,14 @@ public final class ClipboardTextsLoader extends SuspendLambda2 implements Functi
         Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(userVars, 10));
         Iterator iterator = userVars.iterator();
 
-        // Values are copied in table order, one per row. A null value is added as null, not
-        // skipped.
+        // Names (as written in phrases, e.g. "%myvar") are copied in table order, one per row. A
+        // null name is added as null, not skipped.
         while (iterator.hasNext()) {
             TaskerUserVarEntity userVar = (TaskerUserVarEntity) iterator.next();
-            values.add(userVar.value);
+            values.add(userVar.name);
         }
 
-        // The result is the list of values only. The entities themselves are not returned.
+        // The result is the list of names only. The entities themselves are not returned.
         return (List) values;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.t1_2;
 
 import app.persistence.PhraseListItem;
 
-import callbacks.OverlayCallback;
+import app.callbacks.OverlayCallback;
 
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
@@ -29,6 +29,11 @@ public final class ClipboardViewHolder2 extends t1_2 {
     public final PhraseListOverlay fragment;
     public final ConstraintLayout topLayer;
     public final ConstraintLayout optionsLayer;
+    /**
+     * The launch button under the name the classification path uses.
+     */
+    public static final int CLASS_ID = 0;
+    public final ImageView actionButton;
 
     public ClipboardViewHolder2(PhraseListOverlay phraseListOverlay, View view) {
         super(view);
@@ -41,6 +46,7 @@ public final class ClipboardViewHolder2 extends t1_2 {
         ImageView shareButton = view.findViewById(R.id.share);
         this.topLayer = view.findViewById(R.id.topLayer);
         this.optionsLayer = view.findViewById(R.id.options);
+        this.actionButton = this.launchButton;
 
         // IndicatorActionListener and ResultActionClickListener are each built twice from the same
         // arguments in a different order. The order picks a different constructor overload, so
@@ -51,7 +57,7 @@ public final class ClipboardViewHolder2 extends t1_2 {
 
         launchButton.setOnClickListener(new ResultActionClickListener(phraseListOverlay, this, view));
 
-        shareButton.setOnClickListener(new ResultActionClickListener(this, view, phraseListOverlay));
+        shareButton.setOnClickListener(new ResultActionClickListener.ShareClickListener(this, view, phraseListOverlay));
 
         dummyView.setOnLongClickListener(new PhraseLongClickListener(this, view, NO_FLAG));
 

@@ -7,12 +7,12 @@ import android.view.View;
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.persistence.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardItem;
 import app.premium2.AppUtilsKt;
 import app.util.StringUtils;
 import async.CoroutineLauncher;
-import dispatch.DispatchRunnable;
+import app.runnables.DispatchRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class CopyPhraseClickListener implements View.OnClickListener {
                 // item. The text is trimmed before copying.
                 ClipData clip = ClipData.newPlainText("com.example.lantelix", StringUtils.trim(String.valueOf(text != null ? text.text : null)).toString());
                 owner2.clipboardManager.setPrimaryClip(clip);
-                owner2.pagerAdapter.getClipboardHistoryRecyclerView().l0(0);
+                owner2.pagerAdapter.getClipboardHistoryRecyclerView().scrollToPosition(0);
                 LantelixApp app = LantelixApp.instance;
                 AppDatabaseProvider
                         .getAnalytics()

@@ -13,14 +13,14 @@ import java.util.List;
 import app.callbacks.OverlayCallback;
 import app.premium2.AppUtilsKt;
 import builders.BuildersKt;
-import collections.EmptyList;
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 import lambdas.SuspendLambda2;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the variable-highlighted text for a phrase row, then hands the view update to

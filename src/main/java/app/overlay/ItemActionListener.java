@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
+import app.files.FileProvider;
 import androidx.profileinstaller.PzpQ.yumDxecSgjjqZA;
 
 import app.premium2.AppUtilsKt;

@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Closes open swipe rows when the list scrolls. Types 0 and 1 expect a SuggestionAdapter, and any
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.s0_2;
  */
 public final class ListScrollListener implements View.OnScrollChangeListener {
     public final int type;
-    public final s0_2 target;
+    public final RecyclerView.Adapter target;
 
-    public ListScrollListener(s0_2 adapter, int type) {
+    public ListScrollListener(RecyclerView.Adapter adapter, int type) {
         this.type = type;
         this.target = adapter;
     }

@@ -3,12 +3,12 @@ package app.overlay;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import callbacks.OverlayCallback;
+import app.callbacks.OverlayCallback;
 
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 
-import expansion.ExpansionResult;
-import expansion.IndicatorPrefs;
+import app.expansion.ExpansionResult;
+import app.expansion.IndicatorPrefs;
 import expansion.SavedSelection;
 import logging.Logger2;
 
@@ -54,13 +54,13 @@ public final class NodeClickListener implements View.OnClickListener {
                         String viewId = focusedNode != null ? focusedNode.getViewIdResourceName() : null;
                         AccessibilityNodeInfo focusedNode2 = serviceListener.focusedNode;
                         Integer windowId = focusedNode2 != null ? Integer.valueOf(focusedNode2.getWindowId()) : null;
-                        serviceListener.savedSelection = new SavedSelection(str, new ra.e_2(start, end), viewId, windowId);
+                        serviceListener.savedSelection = new SavedSelection(str, new kotlin.Pair(start, end), viewId, windowId);
                         serviceListener.persistSelection();
                         // The selection is read back after persisting and null-checked before
                         // logging.
                         SavedSelection savedSelection = serviceListener.savedSelection;
-                        ra.e_2 range = savedSelection != null ? savedSelection.range : null;
-                        Logger2.log(new StringBuilder(Bqzda.HdqNyGSDJJlNh).append(savedSelection != null ? savedSelection.text : null).append(" between position ").append(range != null ? (Integer) range.q : null).append(" and ").append(range != null ? (Integer) range.w : null).toString());
+                        kotlin.Pair range = savedSelection != null ? savedSelection.range : null;
+                        Logger2.log(new StringBuilder(Bqzda.HdqNyGSDJJlNh).append(savedSelection != null ? savedSelection.text : null).append(" between position ").append(range != null ? (Integer) range.getFirst() : null).append(" and ").append(range != null ? (Integer) range.getSecond() : null).toString());
                     }
                 }
                 overlay.execute();

@@ -2,7 +2,7 @@ package app.overlay
 
 import app.cleanup.JyC.xaWv
 import app.accessibility.ActionRegistry
-import analytics.AppDatabaseProvider
+import app.data.AppDatabaseProvider
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -15,32 +15,34 @@ import android.os.Message
 import android.provider.Settings
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.view.menu.misc.UjCFfkn
-import callback.OverlayCallback
+import app.callbacks.OverlayCallback
 import com.teldavo.lantelix.R
-import drawable.loadDrawable
-import expansion.ExpansionResult
-import expansion.IndicatorPrefs
+import androidx.core.content.ContextCompat.getDrawable as loadDrawable
+import app.expansion.ExpansionResult
+import app.expansion.IndicatorPrefs
 import app.home.ShortcutClickHandler
 import logging.Logger2
 import m4.Oeq.XgoGRVwqkphQ
 import app.prefs.AppPreferences
 import s.FHbz.mFZUadH
 import app.snackbar.DispatchingClickListener
-import utils.copyRectF
-import utils.dpToPx
-import utils.hasEntities
-import utils.hide
-import utils.isAtLeastO
-import utils.isAtLeastP
-import utils.isAtLeastR
-import utils.isPro
-import utils.positionWindow
-import utils.positionWindowDefault
-import utils.show
+import app.premium2.copyRectF
+import app.premium2.dpToPx
+import app.premium2.hasEntities
+import app.premium2.hide
+import app.premium2.isAtLeastO
+import app.premium2.isAtLeastP
+import app.premium2.isAtLeastR
+import app.premium2.isPro
+import app.premium2.positionWindow
+import app.premium2.positionWindowDefault
+import app.premium2.show
 import app.ui.widgets.CenteredImageSpan
+import app.overlay.ThemeUpdateRunnable as SearchOverlayRunnable
 
 /**
  * This drives every floating overlay from messages. Each show message hides the current overlay if
@@ -53,20 +55,43 @@ class OverlayController(
     looper: Looper,
 ) : Handler.Callback {
 
-    val context: Context = ctx
+    /**
+     * The windows' context: the service's, with the app theme, which the service context itself
+     * lacks and the Material views of the windows need.
+     */
+    @JvmField
+    val context: Context = ContextThemeWrapper(ctx, R.style.LantelixTheme)
     val settings: AppPreferences
     /**
      * This holds at most one overlay at a time. A show message for one type hides any other type
      * first, so two of these windows are never tracked as shown together.
      */
     var currentWindow: BaseOverlay? = null
+    @JvmField
     var searchWindow: OverlayState? = null
+    @JvmField
     var previewWindow: PhrasePreviewOverlay? = null
+    @JvmField
     var inlineSuggestions: SuggestionOverlay? = null
+    @JvmField
     var phraseSuggestions: PhraseListOverlay? = null
+    @JvmField
     var indicatorWindow: IndicatorOverlay? = null
+    @JvmField
     var pickerWindow: FloatingIndicatorOverlay? = null
+    @JvmField
     val uiHandler: Handler
+
+    /**
+     * The service that receives the windows' callbacks; the service clears it when it stops.
+     */
+    var callback: OverlayCallback? = callback
+
+    /**
+     * uiHandler under the name the service and the windows use.
+     */
+    val handler: Handler
+        get() = uiHandler
 
     init {
         settings = AppPreferences.getInstance(ctx)
@@ -87,6 +112,13 @@ class OverlayController(
         // code. The same applies to the other remove-and-send pairs.
         uiHandler.removeMessages(90100)
         uiHandler.sendEmptyMessage(90100)
+    }
+
+    /**
+     * Hides whatever window is showing (screen off, system dialogs closed).
+     */
+    fun dismiss() {
+        hideCurrent()
     }
 
     fun requestOverlayPermission() {

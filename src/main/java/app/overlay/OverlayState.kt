@@ -18,7 +18,7 @@ import android.view.textclassifier.TextClassificationManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData as e0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s_2
 import androidx.viewpager.widget.ViewPager
@@ -32,7 +32,7 @@ import app.callbacks.OverlayCallback
 import app.data.AppDatabaseProvider
 import app.home.EditorTextWatcher
 import app.home.IndexedHandler
-import app.logging.Logger2
+import logging.Logger2
 import app.premium2.dpToPx
 import app.premium2.getTaskerVariablesMap
 import app.premium2.isAtLeastO
@@ -46,21 +46,33 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import app.overlay.BaseOverlay as DragDropAction
+import app.overlay.ThemeUpdateRunnable as OverlayRunnable
 import l8.JR.FyAhcSzajDY
 
 class OverlayState(
     val ctx: Context,
+    @JvmField
     val accessibilityService: OverlayCallback?,
 ) : DragDropAction() {
 
+    @JvmField
+    val context: Context = ctx
+
+    @JvmField
     val cache = ctx.getTaskerVariablesMap()
+    @JvmField
     val windowManager = ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    val items = ArrayList<Any>()
+    @JvmField
+    val items = ArrayList<String>()
     /**
      * Fixed 300x400 dp window. TYPE_PHONE is used only below Android O, where
      * TYPE_APPLICATION_OVERLAY does not exist. FLAG_NOT_FOCUSABLE keeps the window from taking key
      * focus, and touches outside it reach the windows behind.
      */
+    @JvmField
     val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams(
         ctx.dpToPx(300f), ctx.dpToPx(400f),
         if (isAtLeastO()) TYPE_APPLICATION_OVERLAY else TYPE_PHONE,
@@ -76,21 +88,30 @@ class OverlayState(
     /**
      * Guards removeView, which throws if the view is not attached.
      */
+    @JvmField
     var isShowing = false
 
     /**
      * With a null root, the XML root's layout params are dropped and layoutParams sizes the
      * window.
      */
+    @JvmField
     val rootLayout = LayoutInflater.from(ctx).inflate(R.layout.overlay_text_input_assistant_layout, null) as BackKeyListeningConstraintLayout
+    @JvmField
     val searchEditText: EditText = rootLayout.findViewById(R.id.searchEditText)
+    @JvmField
     val clearButton: ImageView = rootLayout.findViewById<ImageView>(R.id.clearSearch).apply {
         setOnClickListener { searchEditText.text = null }
     }
+    @JvmField
     val tabLayout: TabLayout = rootLayout.findViewById(R.id.tabLayout)
+    @JvmField
     val viewPager: ViewPager = rootLayout.findViewById(R.id.viewPager)
+    @JvmField
     val searchBackground: View = rootLayout.findViewById(R.id.searchBg)
+    @JvmField
     val introHint: LinearLayout = rootLayout.findViewById(R.id.introHint)
+    @JvmField
     val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     val textLiveData = e0_2<Any>()
@@ -99,15 +120,20 @@ class OverlayState(
         e0_2<Any>()
     }
 
+    @JvmField
     val appSettings = PhraseVariableParser.getInstance(ctx)
 
+    @JvmField
     val pagerAdapter: PhrasesViewRefs =
         PhrasesViewRefs(
             this
         )
 
+    @JvmField
     val mainScope: CoroutineScope
+    @JvmField
     val ioScope: CoroutineScope
+    @JvmField
     val defaultScope: CoroutineScope
 
     /**
@@ -121,15 +147,23 @@ class OverlayState(
         defaultScope = CoroutineScope(Dispatchers.Default + job)
     }
 
+    @JvmField
     val sharedPreferences = InternalPreferences.getInstance(ctx)
+    @JvmField
     val themeManager = AppPreferences.getInstance(ctx)
+    @JvmField
     var nightMode = themeManager.getSelectedTheme()
 
+    @JvmField
     var suggestionAdapter: ClipboardAdapter? = null
+    @JvmField
     var dismissCallback: PhraseAdapter? = null
+    @JvmField
     var pageChangeHandler: PhraseListAdapter? = null
 
+    @JvmField
     val queryState = MutableStateFlow("")
+    @JvmField
     val suggestionState = MutableStateFlow("")
 
     init {
@@ -166,7 +200,7 @@ class OverlayState(
                 ctx.getColor(R.color.white_to_dark)
             )
             setTabTextColors(
-                TabLayout.createColorStateList(
+                createColorStateList(
                     ctx.getColor(R.color.text_color_secondary),
                     ctx.getColor(R.color.fern)
                 )
@@ -277,8 +311,78 @@ class OverlayState(
                 continuation
             ), this
         )
-        // Runs on the main thread and is cancelled with the shared job.
-        mainScope.launch(block = collector)
+        // Runs on the main thread and is cancelled with the shared job. A new call replaces the
+        // collection still running, so back-to-phrases taps do not stack collectors.
+        searchJob?.cancel()
+        searchJob = mainScope.launch(block = collector)
+    }
+
+    /*
+     * The same members under the names the row listeners, adapters and the search text watcher
+     * use.
+     */
+    @JvmField
+    var phrasesAdapter: PhraseAdapter? = null
+
+    @JvmField
+    var phraseListItemAdapter: PhraseListAdapter? = null
+
+    @JvmField
+    val clearSearchImageView: ImageView = clearButton
+
+    @JvmField
+    val phraseQueryCategoryState: MutableStateFlow<String> = queryState
+
+    val phraseListener: OverlayCallback?
+        get() = accessibilityService
+
+    val pageAdapter: PhrasesViewRefs
+        get() = pagerAdapter
+
+    val settings: AppPreferences
+        get() = themeManager
+
+    val preferences: AppPreferences
+        get() = themeManager
+
+    /**
+     * Text classification is a blocking system call, so it runs off the main thread.
+     */
+    val scope: CoroutineScope
+        get() = defaultScope
+
+    val backgroundScope: CoroutineScope
+        get() = defaultScope
+
+    /**
+     * The phrase search now being collected into the phrases page; a new search replaces it.
+     */
+    var searchJob: Job? = null
+
+    fun classifyText(text: String?): TextClassification? = getTextClassification(text)
+
+    /**
+     * Runs PhraseLookupCoroutine: the classification of the list item's trimmed text.
+     */
+    suspend fun phraseLookupCoroutine(holder: PhraseSummaryViewHolder): TextClassification? = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        val lookup = PhraseLookupCoroutine(this@OverlayState, holder, null) as suspend CoroutineScope.() -> Any?
+        lookup.invoke(this) as TextClassification?
+    }
+
+    /**
+     * The search text watcher's name for the text LiveData.
+     */
+    fun suggestionDatabaseLoader(value: Any?) {
+        textLiveData.value = value
+    }
+
+    fun close() {
+        execute()
+    }
+
+    fun dismiss() {
+        execute()
     }
 
     companion object {
@@ -288,6 +392,24 @@ class OverlayState(
         @JvmField
         val HANDLER_MODE_2 = IndexedHandler(2)
 
+        /** Diff of the clipboard page (ClipboardAdapter). */
+        @JvmField
+        val DIFF_BY_ID = HANDLER_MODE_2
+
+        /** Diff of the phrases page (PhraseAdapter). */
+        @JvmField
+        val diffCallback = HANDLER_MODE_3
+
+        /**
+         * The tab text colours: selectedColor for the selected tab, normalColor for the others.
+         */
+        @JvmStatic
+        fun createColorStateList(normalColor: Int, selectedColor: Int): android.content.res.ColorStateList =
+            android.content.res.ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf()),
+                intArrayOf(selectedColor, normalColor)
+            )
+
         /**
          * Empties the shared results only when the clear-results preference is on.
          */
@@ -296,6 +418,14 @@ class OverlayState(
             if (overlay.themeManager.shouldClearResults()) {
                 AppDatabaseProvider.resultsState().value = emptyList()
             }
+        }
+
+        /**
+         * The search text watcher's name for clearResultsIfEnabled.
+         */
+        @JvmStatic
+        fun showRatingIfNeeded(overlay: OverlayState) {
+            clearResultsIfEnabled(overlay)
         }
     }
 

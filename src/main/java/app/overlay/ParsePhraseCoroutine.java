@@ -1,6 +1,10 @@
 package app.overlay;
 
 import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that classifies the holder's phrase text through the overlay and returns the
@@ -10,7 +14,7 @@ public final class ParsePhraseCoroutine extends wa.h_2 implements db.p_2 {
     public final OverlayState fragment;
     public final PhraseViewHolder holder;
 
-    public ParsePhraseCoroutine(OverlayState overlayState, PhraseViewHolder holder, ua.d_2 continuation) {
+    public ParsePhraseCoroutine(OverlayState overlayState, PhraseViewHolder holder, Continuation continuation) {
         super(2, continuation);
         this.fragment = overlayState;
         this.holder = holder;
@@ -18,18 +22,18 @@ public final class ParsePhraseCoroutine extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((ParsePhraseCoroutine) m((nb.y_2) scope, (ua.d_2) continuation)).o(ra.q_2.a);
+        return ((ParsePhraseCoroutine) m((CoroutineScope) scope, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that holds the same overlay and holder.
         return new ParsePhraseCoroutine(this.fragment, this.holder, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSuspended = va.a_2.q;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         SimplePhraseModel model = this.holder.phrase;
         String phrase;

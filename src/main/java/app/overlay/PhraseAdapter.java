@@ -25,8 +25,8 @@ import app.paging.diff.PagedItemAdapter;
 import app.premium2.AppUtilsKt;
 import app.ui.widgets.SwipeStateManager;
 import builders.BuildersKt;
-import imagerequest.ImageRequestOptions;
-import imagetransform.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import intrinsics.Intrinsics;
 
 /**
@@ -120,9 +120,9 @@ public final class PhraseAdapter extends PagedItemAdapter {
                 Uri uri = Uri.fromFile(new File(AppUtilsKt.getImagesDir(context), item.getPhrase()));
                 RequestManager requestManager = Glide.with(context);
                 // The image is decoded at 58x58 with a corner radius of 8, both in pixels.
-                requestManager.asDrawable().load(uri).i()
-                        .apply(new ImageRequestOptions().override(58, 58))
-                        .transform(new RoundedCorners(8), true)
+                requestManager.asDrawable().load(uri).centerCrop()
+                        .apply(new RequestOptions().override(58, 58))
+                        .transform(new RoundedCorners(8))
                         .into(imageShortcutView);
             } else {
                 shortcutText.setText(item.getShortcut());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.persistence.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

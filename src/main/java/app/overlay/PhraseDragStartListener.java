@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
+import app.files.FileProvider;
 
 import com.teldavo.lantelix.ui.customviews.SwipeRevealLayout;
 

@@ -2,13 +2,13 @@ package app.overlay;
 
 import android.graphics.Bitmap;
 
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import imagerequest.BitmapFuture;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.request.FutureTarget;
 import lambdas.SuspendLambda2;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Returns the holder's bitmap from its pending request, or null when no request is attached.
@@ -35,8 +35,8 @@ public final class PhraseImageCoroutine extends SuspendLambda2 implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(object);
-        BitmapFuture bitmapFuture = this.$holder.bitmapFuture;
+        FutureTarget bitmapFuture = this.$holder.bitmapFuture;
         // get() waits for the request's result.
-        return bitmapFuture != null ? (Bitmap) bitmapFuture.get() : null;
+        return bitmapFuture != null ? (Bitmap) OverlayCoroutinesKt.awaitBitmap(bitmapFuture) : null;
     }
 }

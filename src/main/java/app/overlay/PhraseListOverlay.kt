@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.OverlayCallback
+import app.callbacks.OverlayCallback
 import com.teldavo.lantelix.R
 import app.accessibility.PhraseVariableParser
 import logging.Logger2
@@ -28,7 +28,9 @@ import touch.OverlayTouchListener
  * Floating window that lists phrases. It is dragged by its handle and closed through execute().
  */
 class PhraseListOverlay(
+    @JvmField
     val context: Context,
+    @JvmField
     val listener: OverlayCallback?
 ) : BaseOverlay(), View.OnTouchListener {
 
@@ -56,17 +58,31 @@ class PhraseListOverlay(
     )
 
     val displayMetrics: DisplayMetrics = DisplayMetrics()
+    @JvmField
     val rootLayout: ConstraintLayout
+    @JvmField
     val phrasesList: RecyclerView
     val handle: ImageView
     val separator: View
 
     val adapter: SuggestionAdapter
+    @JvmField
     val clipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    @JvmField
     val database: PhraseVariableParser = PhraseVariableParser.getInstance(context)
     val preferences = AppPreferences.getInstance(context)
     val settings = InternalPreferences.getInstance(context)
+
+    /**
+     * The window's root view.
+     */
+    val contentView: View
+        get() = rootLayout
+
+    fun dismiss() {
+        execute()
+    }
 
     override fun execute() {
         // removeView throws for a view that is not attached, so closing only happens while the

@@ -8,7 +8,7 @@ import app.persistence.ClipboardSource;
 import com.teldavo.lantelix.ui.activities.ActionsEditorActivity;
 import com.teldavo.lantelix.ui.activities.PhraseEditorActivity;
 
-import expansion.ExpansionResult;
+import app.expansion.ExpansionResult;
 
 /**
  * A long press on a preview suggestion opens the editor for its source.

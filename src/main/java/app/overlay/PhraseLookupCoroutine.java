@@ -1,13 +1,13 @@
 package app.overlay;
 
 import app.persistence.PhraseListItem;
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
 import strings.StringUtils;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Takes the holder's draft phrase, trims it and passes it to classifyText. It never suspends.

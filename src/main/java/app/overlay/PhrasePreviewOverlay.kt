@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.util.DisplayMetrics
 import android.view.Display
@@ -22,13 +23,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.versionedparcelable.zBJI.pZltclJEilDwW
 import app.callbacks.OverlayCallback
-import app.db.AppDatabaseProvider
-import app.logging.Logger2
+import app.data.AppDatabaseProvider
+import logging.Logger2
 import app.prefs.AppPreferences
 import app.prefs.InternalPreferences
 import app.premium2.dpToPx
 import app.premium2.isPro
 import app.touch.ContainerTouchListener
+import app.overlay.PhraseLongClickListener2 as PreviewLongClickListener
 import com.teldavo.lantelix.R
 import com.teldavo.lantelix.core.LantelixAccessibilityService
 import com.teldavo.lantelix.taskerplugin.TaskerShortcutEventSettingActivity
@@ -37,58 +39,76 @@ import com.teldavo.lantelix.taskerplugin.TaskerShortcutEventSettingActivity
  * Floating phrase preview shown as an accessibility overlay. It is dragged by its handle and
  * removed by execute().
  */
-internal class PhrasePreviewOverlay(
-    private val ctx: Context,
-    private val accessibilityService: OverlayCallback?
+class PhrasePreviewOverlay(
+    @JvmField val ctx: Context,
+    @JvmField val accessibilityService: OverlayCallback?
 ) : BaseOverlay(), View.OnTouchListener {
-    private val windowManager: WindowManager =
+    @JvmField val windowManager: WindowManager =
         ctx.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     /**
      * TYPE_ACCESSIBILITY_OVERLAY needs an accessibility service context. FLAG_NOT_FOCUSABLE leaves
      * input focus with the app being typed in. FLAG_WATCH_OUTSIDE_TOUCH delivers ACTION_OUTSIDE
      * for touches beyond the window.
      */
-    private val layoutParams = WindowManager.LayoutParams(
+    @JvmField val layoutParams = WindowManager.LayoutParams(
         WindowManager.LayoutParams.WRAP_CONTENT,
         WindowManager.LayoutParams.WRAP_CONTENT,
         WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
         PixelFormat.TRANSLUCENT
     )
-    private val displayMetrics = DisplayMetrics()
-    private val container = FrameLayout(ctx)
-    private val root = LayoutInflater.from(ctx)
+    @JvmField val displayMetrics = DisplayMetrics()
+    @JvmField val container = FrameLayout(ctx)
+    @JvmField val root = LayoutInflater.from(ctx)
         .inflate(R.layout.overlay_phrase_preview_layout, null) as ConstraintLayout
 
-    private val phraseText = root.findViewById<TextView>(R.id.phrasePreview)
-    private val closeButton = root.findViewById<ImageView>(R.id.closeWindow)
-    private val dragHandle = root.findViewById<ImageView>(R.id.dragHandle)
-    private val actionIcon = root.findViewById<ImageView>(R.id.phraseActionIcon)
-    private val separator = root.findViewById<View>(R.id.separator)
-    private val widthPx = ctx.dpToPx(65f)
-    private val positionStore = InternalPreferences.getInstance(ctx)
-    private val userPreferences = AppPreferences.getInstance(ctx)
+    @JvmField val phraseText = root.findViewById<TextView>(R.id.phrasePreview)!!
+    @JvmField val closeButton = root.findViewById<ImageView>(R.id.closeWindow)!!
+    @JvmField val dragHandle = root.findViewById<ImageView>(R.id.dragHandle)!!
+    @JvmField val actionIcon = root.findViewById<ImageView>(R.id.phraseActionIcon)!!
+    @JvmField val separator = root.findViewById<View>(R.id.separator)!!
+    @JvmField val widthPx = ctx.dpToPx(65f)
+    @JvmField val positionStore = InternalPreferences.getInstance(ctx)
+    @JvmField val userPreferences = AppPreferences.getInstance(ctx)
     /**
      * Guards execute() so the window is removed only once per show.
      */
-    private var visible = false
-    private val zoomInAnimation: Animation =
+    @JvmField var visible = false
+    @JvmField val zoomInAnimation: Animation =
         AnimationUtils.loadAnimation(root.context, R.anim.zoom_in)
-    private val scaleRightAnimation: Animation =
+    @JvmField val scaleRightAnimation: Animation =
         AnimationUtils.loadAnimation(root.context, R.anim.overlay_phrase_preview_scale_right)
-    private val scaleLeftAnimation: Animation =
+    @JvmField val scaleLeftAnimation: Animation =
         AnimationUtils.loadAnimation(root.context, R.anim.overlay_phrase_preview_scale_left)
     /**
      * Window position and raw touch position captured at ACTION_DOWN. Each move is applied as an
      * offset from these.
      */
-    private var startX = 0
-    private var startY = 0
-    private var touchDownRawX = 0f
-    private var touchDownRawY = 0f
-    private val taskerIcon = ctx.getDrawable(R.drawable.ic_tasker_support)
-    private val launchIcon = ctx.getDrawable(R.drawable.ic_launch_black_24dp)
-    private var themeMode = userPreferences.getSelectedTheme()
+    @JvmField var startX = 0
+    @JvmField var startY = 0
+    @JvmField var touchDownRawX = 0f
+    @JvmField var touchDownRawY = 0f
+    @JvmField val taskerIcon = ctx.getDrawable(R.drawable.ic_tasker_support)
+    @JvmField val launchIcon = ctx.getDrawable(R.drawable.ic_launch_black_24dp)
+    @JvmField var themeMode = userPreferences.getSelectedTheme()
+
+    /*
+     * The same members under the names the message handler and the click listeners use.
+     */
+    @JvmField
+    val context: Context = ctx
+
+    @JvmField
+    val listener: OverlayCallback? = accessibilityService
+
+    @JvmField
+    val previewView: View = root
+
+    /**
+     * Shown on the action icon when a classification brings no icon of its own.
+     */
+    val fallbackIcon: Drawable?
+        get() = launchIcon
 
     init {
         // Metrics are read once here, so the drag clamp in onTouch uses the screen size from

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t1_2;
 
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
@@ -24,7 +24,7 @@ import strings.StringUtils;
  * Row holder for the overlay's phrase summaries. phraseDraft is set from outside; the views are
  * fixed.
  */
-public final class PhraseSummaryViewHolder extends RecyclerView.ViewHolder {
+public final class PhraseSummaryViewHolder extends t1_2 {
     public static final int $stable;
     public PhraseListItem phraseDraft;
     public final OverlayState host;
@@ -33,6 +33,11 @@ public final class PhraseSummaryViewHolder extends RecyclerView.ViewHolder {
     public final ConstraintLayout optionsLayer;
     public final TextView phraseContentText;
     public final ImageView launchIcon;
+    /**
+     * The launch icon under the name the classification path uses.
+     */
+    public static final int FLAG_NONE = 0;
+    public final ImageView actionImageView;
 
     static {
         $stable = 0;
@@ -50,6 +55,7 @@ public final class PhraseSummaryViewHolder extends RecyclerView.ViewHolder {
         this.optionsLayer = (ConstraintLayout) view.findViewById(R.id.options);
         this.phraseContentText = (TextView) view.findViewById(R.id.phraseContent);
         this.launchIcon = (ImageView) view.findViewById(R.id.launch);
+        this.actionImageView = this.launchIcon;
         View imageView2 = (ImageView) view.findViewById(R.id.share);
         dummyView.setOnClickListener(new DispatchingClickListener(14, this, overlayState));
         // Both buttons use PhraseActionListener. Only the constructor's argument order separates

@@ -21,9 +21,9 @@ public final class PhraseTextLoader extends SuspendLambda2 implements Function2 
     public final ClipboardViewHolder viewHolder;
 
     public PhraseTextLoader(OverlayState owner, ClipboardViewHolder viewHolder, Continuation d) {
+        super(2, d);
         this.owner = owner;
         this.viewHolder = viewHolder;
-        super(2, d);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.overlay;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.persistence.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardItem;
 
 import kotlin.Unit;
@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util.SuspendLambda2;
 
 /**
- * Records a usage for the bound phrase, keyed by its id.
+ * Deletes the bound clipboard entry, keyed by its id (the clipboard row's delete button).
  */
 public final class PhraseUsageRecorder extends SuspendLambda2 implements Function2 {
 
     public final ClipboardViewHolder viewHolder;
 
     public PhraseUsageRecorder(ClipboardViewHolder viewHolder, Continuation d) {
-        this.viewHolder = viewHolder;
         super(2, d);
+        this.viewHolder = viewHolder;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class PhraseUsageRecorder extends SuspendLambda2 implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(p1);
         // The phrase is read when the coroutine runs, not when it is created. An unbound holder
-        // records nothing.
+        // deletes nothing.
         ClipboardItem phrase = viewHolder.phrase;
         if (phrase != null) {
             LantelixApp app = LantelixApp.instance;
-            AppDatabaseProvider.getRepository().recordUsage(phrase.id);
+            AppDatabaseProvider.getRepository().deletePhraseById(phrase.id);
         }
 
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.t1_2;
 import app.accessibility.PhraseVariableParser;
 import app.premium2.AppUtilsKt;
 
-import callbacks.OverlayCallback;
+import app.callbacks.OverlayCallback;
 
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
@@ -28,6 +28,7 @@ import app.snackbar.DispatchingClickListener;
  */
 public final class PhraseViewHolder extends t1_2 {
     public static final int NO_FLAG = 0;
+    public static final int viewType = 0;
     public final AppCompatTextView phraseText;
     public final TextView phraseListShortcutText;
     public final TextView shortcutText;
@@ -41,6 +42,12 @@ public final class PhraseViewHolder extends t1_2 {
     public final Group phraseGroup;
     public final ConstraintLayout topLayer;
     public final ConstraintLayout optionsLayer;
+    /**
+     * The same views under the names the adapter and the launch paths use.
+     */
+    public final ImageView shareImageView;
+    public final ImageView actionImageView;
+    public final ImageView imageShortcutView;
 
     public PhraseViewHolder(OverlayState overlayState, View view) {
         super(view);
@@ -58,6 +65,9 @@ public final class PhraseViewHolder extends t1_2 {
         this.phraseGroup = view.findViewById(R.id.phraseGroup);
         this.phraseListGroup = view.findViewById(R.id.phraseListGroup);
         this.shortcutImage = (ImageView) view.findViewById(R.id.imgShortcutView);
+        this.shareImageView = this.shareButton;
+        this.actionImageView = this.launchButton;
+        this.imageShortcutView = this.shortcutImage;
 
         dummyView.setOnClickListener(new DispatchingClickListener(13, this, overlayState));
 

@@ -19,7 +19,7 @@ import app.accessibility.PhraseVariableParserCompanion;
 import app.callbacks.OverlayCallback;
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
-import imagerequest.BitmapFuture;
+import com.bumptech.glide.request.FutureTarget;
 import intrinsics.Intrinsics;
 import strings.StringUtils;
 
@@ -30,7 +30,7 @@ import strings.StringUtils;
 public final class PhraseViewHolder2 extends RecyclerView.ViewHolder {
     public static final int $stable;
     public ClipboardSource phraseInfo;
-    public BitmapFuture bitmapFuture;
+    public FutureTarget bitmapFuture;
     public final SuggestionOverlay adapter;
     public final SwipeRevealLayout swipeLayout;
     public final TextView shortcutText;
@@ -44,6 +44,14 @@ public final class PhraseViewHolder2 extends RecyclerView.ViewHolder {
     public final Group phraseGroup;
     public final Group phraseListGroup;
     public final ImageView imageShortcutView;
+    /**
+     * The same objects under the names SuggestionAdapter and the click handlers use.
+     */
+    public static final int CLASS_ID = 0;
+    public final SuggestionOverlay overlay;
+    public final ImageView shareImageView;
+    public final ImageView actionImageView;
+    public final ImageView copyImageView;
 
     static {
         $stable = 0;
@@ -70,19 +78,23 @@ public final class PhraseViewHolder2 extends RecyclerView.ViewHolder {
         this.phraseListGroup = (Group) view.findViewById(R.id.phraseListGroup);
         ImageView phraseListIcon = (ImageView) view.findViewById(R.id.phraseListIcon);
         this.imageShortcutView = (ImageView) view.findViewById(R.id.imgShortcutView);
+        this.overlay = overlay3;
+        this.shareImageView = this.shareIcon;
+        this.actionImageView = this.launchIcon;
+        this.copyImageView = this.copyIcon;
         // The copy icon is made visible once here and never hidden in this class.
         Intrinsics.checkNotNull(copyIcon);
         AppUtilsKt.show(copyIcon);
         // Listeners are attached once per holder, not per bind. The long-press listener reads
         // phraseInfo when it fires, so a rebind only has to replace phraseInfo.
-        dummyView.setOnClickListener(new ResultItemClickListener(overlay3, this));
-        copyIcon.setOnClickListener(new ResultItemClickListener(this, overlay3));
-        launchIcon.setOnClickListener(new SuggestionItemActionListener(overlay3, this, view));
-        shareIcon.setOnClickListener(new SuggestionItemActionListener(this, view, overlay3));
-        deleteIcon.setOnClickListener(new SuggestionItemActionListener(this, overlay3, view));
+        dummyView.setOnClickListener(new SuggestionClickListener(overlay3, this));
+        copyIcon.setOnClickListener(new SuggestionClickListener(this, overlay3));
+        launchIcon.setOnClickListener(new ResultItemClickListener(overlay3, this, view));
+        shareIcon.setOnClickListener(new ResultItemClickListener(this, view, overlay3));
+        deleteIcon.setOnClickListener(new ResultItemClickListener(this, overlay3, view));
         // The dummy view takes click, long press and drag events for the whole row surface.
         dummyView.setOnLongClickListener(new PhraseDragStartListener(this, view, overlay3));
-        dummyView.setOnDragListener(new DragEventListener(overlay3, 1));
+        dummyView.setOnDragListener(new DragListener(overlay3, 1));
     }
 
     /**
@@ -115,5 +127,12 @@ public final class PhraseViewHolder2 extends RecyclerView.ViewHolder {
             result = ((LantelixAccessibilityService) listener).expandText(string);
         }
         return result;
+    }
+
+    /**
+     * The text a share or copy of this row carries: the expanded phrase.
+     */
+    public final String phraseText() {
+        return expandPhrase();
     }
 }

@@ -1,13 +1,14 @@
 package app.overlay;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 
-import paging.PagedData;
+import androidx.paging.PagingData;
 import paging.PagedDataAdapter;
 
+import app.callbacks.OverlayCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,13 +26,13 @@ public final class PhrasesCollector extends SuspendLambda2 implements Function2 
     public Object item;
 
     public PhrasesCollector(OverlayState owner, Continuation d) {
-        this.owner = owner;
         super(2, d);
+        this.owner = owner;
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PhrasesCollector)create((PagedData) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PhrasesCollector)create((PagingData) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,12 +47,12 @@ public final class PhrasesCollector extends SuspendLambda2 implements Function2 
     public Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(p1);
-        PagedData newPhrases = (PagedData) item;
+        PagingData newPhrases = (PagingData) item;
         OverlayCallback callback = owner.accessibilityService;
         if (callback != null) {
             // The cast assumes the callback is a LantelixAccessibilityService. Without a service or
             // lifecycle owner, the emission is ignored.
-            x_2 lifecycleOwner = ((LantelixAccessibilityService) callback).getLifecycleOwner();
+            LifecycleOwner lifecycleOwner = ((LantelixAccessibilityService) callback).getLifecycleOwner();
             if (lifecycleOwner != null) {
                 PagedDataAdapter adapter = owner.dismissCallback;
                 // The error names phrasesAdapter even though the field read is dismissCallback.

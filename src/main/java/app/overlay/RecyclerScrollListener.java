@@ -3,7 +3,6 @@ package app.overlay;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
 
 /**
  * Closes open swipe rows on scroll. Kind 0 expects a PhraseListAdapter, and any other kind expects
@@ -12,9 +11,9 @@ import androidx.recyclerview.widget.s0_2;
 public final class RecyclerScrollListener implements View.OnScrollChangeListener {
     public final int kind;
     public final RecyclerView recyclerView;
-    public final s0_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public RecyclerScrollListener(RecyclerView recyclerView, s0_2 adapter, int kind) {
+    public RecyclerScrollListener(RecyclerView recyclerView, RecyclerView.Adapter adapter, int kind) {
         this.kind = kind;
         this.recyclerView = recyclerView;
         this.adapter = adapter;

@@ -15,6 +15,7 @@ import app.premium2.hasEntities
 import app.premium2.isAtLeastO
 import app.premium2.isAtLeastP
 import app.premium2.show
+import app.overlay.PhraseListOverlay as PhraseOverlay
 
 internal class ResultActionClickListener(
     private val host: PhraseOverlay,
@@ -27,7 +28,7 @@ internal class ResultActionClickListener(
     override fun onClick(clicked: View) {
         if (isAtLeastO()) {
             // A null or blank item yields no classification, which shows the toast.
-            val selectedText = holder.item?.text?.trim()
+            val selectedText = holder.item?.phrase?.trim()
 
             val classification: TextClassification? = if (!selectedText.isNullOrEmpty()) {
                 val textClassifier =

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassificationManager
 import android.widget.Toast
-import androidx.core.content.FileProvider
-import app.db.AppDatabaseProvider
+import app.files.FileProvider
+import app.data.AppDatabaseProvider
 import app.home.ShortcutClickHandler
 import app.premium2.getImagesDir
 import app.premium2.hasEntities

@@ -1,5 +1,6 @@
 package app.overlay
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun collectResults(
@@ -7,5 +8,5 @@ internal suspend fun collectResults(
     resultHolder: ClipboardViewHolder
 ) {
     // Runs on the IO dispatcher under the shared job and suspends until done.
-    withContext(overlayState.ioScope.coroutineContext, PhraseUsageRecorder(resultHolder))
+    withContext(overlayState.ioScope.coroutineContext, PhraseUsageRecorder(resultHolder, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -2,12 +2,12 @@ package app.overlay;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Sets a fixed text on a fixed view. HighlightPhraseCoroutine launches it on the owner's mainScope

@@ -20,11 +20,11 @@ public final class SettingsLinkSpan extends ClickableSpan {
     public final int mode;
 
     public SettingsLinkSpan(PhrasesViewRefs headerViews, OverlayState owner, int mode) {
+        super();
         this.mode = mode;
 
         this.headerViews = headerViews;
         this.owner = owner;
-        super();
     }
 
     @Override

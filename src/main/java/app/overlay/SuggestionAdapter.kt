@@ -12,20 +12,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teldavo.lantelix.R
 import app.accessibility.ActionRegistry
-import expansionmodels.TextInputInfo
+import app.expansion.IndicatorPrefs as TextInputInfo
 import kotlinx.coroutines.runBlocking
 import logging.Logger2
 import app.persistence.ClipboardSource
 import app.persistence.PhraseListItem
-import res.getIconDrawable
+import androidx.core.content.ContextCompat.getDrawable as getIconDrawable
 import app.ui.widgets.CenteredImageSpan
 import app.ui.widgets.SwipeStateManager
-import util.getImagesDir
-import util.hide
-import util.isApiSupported
-import util.prepareContext
-import util.show
+import app.premium2.getImagesDir
+import app.premium2.hide
+import app.premium2.isApiSupported
+import app.premium2.prepareContext
+import app.premium2.show
 import java.io.File
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.overlay.ListScrollListener as AdapterScrollListener
+import app.overlay.ClipboardViewHolder2 as IndicatorViewHolder
+import app.overlay.PhraseImageCoroutine as ImageCoroutine
 
 /**
  * Adapter shared by two overlays: mode 0 lists phrases for [PhraseListOverlay],
@@ -44,6 +50,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * in mode 1 throws when binding reaches the swipe registration.
      */
     val items = ArrayList<Any?>()
+    @JvmField
     val textHighlighter: SwipeStateManager
 
     constructor(owner: PhraseListOverlay) : super() {
@@ -88,7 +95,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val imageFile = File(holderOverlay.context.getImagesDir(), item.data)
                     suggestionHolder.bitmapFuture = requestBuilder
                         .load(Uri.fromFile(imageFile))
-                        .transform(q3.w_2(8))
+                        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
                         .submit()
                 }
                 suggestionHolder.phraseInfo = item
@@ -160,7 +167,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         try {
                             // This blocks the binding thread until the image coroutine returns. On
                             // any exception the generic image icon is shown instead.
-                            runBlocking(ImageCoroutine(suggestionHolder, null))
+                            suggestionHolder.imageShortcutView.setImageBitmap(runBlocking(Dispatchers.IO, ImageCoroutine(suggestionHolder, null) as suspend CoroutineScope.() -> Bitmap?))
                         } catch (e: Exception) {
                             Logger2.log("Glide image loading exception $e")
                             suggestionHolder.imageShortcutView.setImageResource(R.drawable.baseline_image_24)
@@ -258,6 +265,13 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
         }
+    }
+
+    /**
+     * The overlays' name for setItems.
+     */
+    fun submitList(newItems: List<Any?>) {
+        setItems(newItems)
     }
 
     fun clearItems() {

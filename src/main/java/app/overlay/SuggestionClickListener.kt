@@ -4,11 +4,12 @@ import android.content.ClipData
 import android.os.Handler
 import android.view.View
 import app.accessibility.ClipboardCaptureTask
-import app.accessibility.PhraseDisplayTask
-import app.logging.Logger2
+import app.accessibility.PhraseExpansionAction as PhraseDisplayTask
+import logging.Logger2
 import app.premium2.showCopiedToast
 import com.teldavo.lantelix.core.LantelixAccessibilityService
-import com.teldavo.lantelix.core.expansionmodels.TextInputInfo
+import app.expansion.IndicatorPrefs as TextInputInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.strings2.vidDLaM
 
@@ -52,7 +53,7 @@ internal class SuggestionClickListener private constructor(
 
                         requestedItem?.isList == false -> {
                             parentScope.launch(
-                                block = PhraseDisplayTask(accessibilityService, info, requestedItem)
+                                block = PhraseDisplayTask(accessibilityService, info, requestedItem, null) as suspend CoroutineScope.() -> Unit
                             )
                             // Only the non-list path posts 90101. Removing it first keeps one
                             // message queued.

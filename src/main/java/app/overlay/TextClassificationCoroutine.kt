@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.textclassifier.TextClassification
 import android.widget.Toast
-import app.db.AppDatabaseProvider
+import app.data.AppDatabaseProvider
 import app.home.ShortcutClickHandler
-import app.logging.Logger2
+import logging.Logger2
 import app.premium2.hasEntities
 import app.premium2.isAtLeastO
 import app.premium2.isAtLeastP
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Classification runs on backgroundScope's context. The view updates after it resume on the
  * caller's context.
  */
-internal suspend fun TextInputAssistant.textClassificationCoroutine(
+internal suspend fun OverlayState.textClassificationCoroutine(
     item: PhraseSummaryViewHolder,
     view: View
 ) {

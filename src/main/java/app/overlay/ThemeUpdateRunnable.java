@@ -39,7 +39,7 @@ public final class ThemeUpdateRunnable implements Runnable {
                 int color = context.getColor(R.color.white_to_dark);
                 TabLayout tabLayout = host.tabLayout;
                 tabLayout.setBackgroundColor(color);
-                tabLayout.setTabTextColors(TabLayout.createColorStateList(context.getColor(R.color.text_color_secondary),
+                tabLayout.setTabTextColors(OverlayState.createColorStateList(context.getColor(R.color.text_color_secondary),
                         context.getColor(R.color.fern)));
                 Drawable drawable2 = context.getDrawable(R.drawable.upper_sides_round_rect_drawable);
                 host.searchBackground.setBackground(drawable2);

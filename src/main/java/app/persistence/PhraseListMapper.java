@@ -33,9 +33,9 @@ public final class PhraseListMapper extends CursorMapper {
      * convert.
      */
     public PhraseListMapper(PhraseDao loader, DatabaseConnection connection, Database database, String[] tables, int type) {
+        super(connection, database, tables);
         this.type = type;
         this.loader = loader;
-        super(connection, database, tables);
     }
 
     /**

@@ -76,9 +76,9 @@ class PreferenceCallback(
                 // saved.
                 if (com.bumptech.glide.d_2.T(context2) != null) {
                     if (bool2) {
-                        switchPreference?.z(true)
-                        findPreference2?.z(true)
-                        preference.x(
+                        switchPreference?.isEnabled = true
+                        findPreference2?.isEnabled = true
+                        preference.setSummary(
                             syncPrefFragment.formatLastSyncTime(
                                 builderSharedPrefsBuilder.preferences.getLong(
                                     "LAST_SUCCESSFUL_SYNC_PREF_KEY",
@@ -87,16 +87,16 @@ class PreferenceCallback(
                             )
                         )
                     } else {
-                        switchPreference?.z(false)
-                        findPreference2?.z(false)
-                        preference.x("")
+                        switchPreference?.isEnabled = false
+                        findPreference2?.isEnabled = false
+                        preference.summary = ""
                     }
                 } else if (bool2) {
                     val intent = Intent(syncPrefFragment.c0(), GoogleDriveSignInActivity::class.java)
                     syncPrefFragment.j0(intent)
                 } else {
-                    switchPreference?.z(false)
-                    findPreference2?.z(false)
+                    switchPreference?.isEnabled = false
+                    findPreference2?.isEnabled = false
                 }
             }
 
@@ -113,13 +113,13 @@ class PreferenceCallback(
                         notificationUtilsCreateNewNotification.notificationManager
                     )
                 ) {
-                    textInputAssistantPrefFragment.notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                    textInputAssistantPrefFragment.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     if (!bool) {
                         // A list value of 0 cancels notification 100001 with a null tag; any other
                         // value, or none, opens accessibility settings. toInt throws
                         // NumberFormatException on a non-numeric value.
-                        if ((textInputMethodPreference?.q0 != null) && (textInputMethodPreference.q0.toInt() == 0)) {
+                        if ((textInputMethodPreference?.value != null) && (textInputMethodPreference.value.toInt() == 0)) {
                             NotificationHelper(builder.context).notificationManager.cancel(
                                 null,
                                 100001
@@ -140,12 +140,12 @@ class PreferenceCallback(
                                 )
                             )
                         }
-                        if (bool && textInputMethodPreference != null && textInputMethodPreference.q0?.toInt() == 0) {
+                        if (bool && textInputMethodPreference != null && textInputMethodPreference.value?.toInt() == 0) {
                             builder.show()
                         } else {
                             // A missing value counts as 0 here, so only a positive value opens
                             // accessibility settings; null or negative does nothing.
-                            if ((textInputMethodPreference?.q0?.toInt() ?: 0) > 0) {
+                            if ((textInputMethodPreference?.value?.toInt() ?: 0) > 0) {
                                 textInputAssistantPrefFragment.j0(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
                             }
                         }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.premium2
 
 import app.cleanup.JyC.xaWv
@@ -39,9 +41,9 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
+import android.os.CancellationSignal
 import androidx.versionedparcelable.zBJI.pZltclJEilDwW
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -63,8 +65,8 @@ import com.teldavo.lantelix.utils.LantelixApp
 import app.persistence.ClipboardSource
 import database.PhraseListItem
 import app.messages.iryMYxTASiytB
-import g1.b0_2
-import g1.e0_2
+import androidx.fragment.app.Fragment as b0_2
+import androidx.fragment.app.FragmentActivity as e0_2
 import j.Gh.wQwIeEgPtKF
 import java.io.File
 import java.io.FileOutputStream
@@ -88,15 +90,36 @@ import phrase.proto.ProtoPhrase
 import app.sync.LYMb.tOgi
 import r2.l0_2
 import s.FHbz.mFZUadH
-import spans.VariableSpan
+import app.ui.widgets.CenteredImageSpan as VariableSpan
 import variables.BuiltInVariables
 import app.codec.YCtr.MudblCpify
+import android.database.Cursor
+import com.teldavo.lantelix.ui.activities.HomeActivity
+
+/**
+ * Room's CursorUtil, DBUtil and StringUtil are Kotlin file facades: Kotlin sees only their
+ * top-level functions, so these holders give the names used below.
+ */
+private object CursorUtil {
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(cursor, name)
+}
+
+private object DBUtil {
+    fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean, signal: CancellationSignal?): Cursor =
+        androidx.room.util.query(db, query, maybeCopy, signal)
+}
+
+private object StringUtil {
+    fun appendPlaceholders(builder: StringBuilder, count: Int) =
+        androidx.room.util.appendPlaceholders(builder, count)
+}
 
 /**
  * Helpful functions that get used in this app
  */
 
-inline val b0_2.requireAppContext: Context get() = a0().applicationContext
+inline val b0_2.requireAppContext: Context get() = requireActivity().applicationContext
 
 inline val isAtLeastO: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
@@ -120,16 +143,15 @@ fun View.hide() {
 
 fun Context.isAccessibilityServiceEnabled(): Boolean {
     val am = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-    // Only services registered with generic feedback are listed; the match is against one fixed
-    // service id.
+    // Every enabled service is listed; the match is against this app's service id.
     val enabledServices: List<AccessibilityServiceInfo> =
-        am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC)
+        am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
     dc.c_2.a("Accessibility services -> " + enabledServices.size)
 
     var found = false
     for (service in enabledServices) {
         dc.c_2.a("Service id is " + service.id)
-        if (service.id == "com.example.lantelix/.core.LantelixAccessibilityService") {
+        if (service.id == "$packageName/.core.LantelixAccessibilityService") {
             found = true
             break
         }
@@ -270,6 +292,8 @@ fun createPhraseFromJson(
         isList = phraseJsonModel.isList,
         isAction = phraseJsonModel.isAction,
         isImage = phraseJsonModel.isImage,
+        expandsWithinWords = phraseJsonModel.expandsWithinWord,
+        disableSmartCase = phraseJsonModel.disableSmartCase,
         dontAppendSpace = false,
         dontExpandByPunc = false
     )
@@ -537,10 +561,14 @@ fun ArrayList<ClipboardSource>.saveImportedPhrases(updateImportedPhrases: Boolea
     // Free users never get list items written.
     if (!isPro()) return
 
-    // The list items of the phrases left out of the bulk insert are written on the background
-    // runner, so this method returns before that write finishes.
+    // The list phrases left out of the bulk insert are written with their items on the
+    // background runner (each item under its phrase's new id), so this method returns before that
+    // write finishes.
     LantelixApp.backgroundRunner().submit {
-        LantelixApp.phraseDao().insertListItems(notImportedPhrases.flatMap { it.listItems.orEmpty() })
+        for (listPhrase in notImportedPhrases) {
+            val listId = LantelixApp.phraseDao().insertPhrase(listPhrase)
+            LantelixApp.phraseDao().insertListItems(listPhrase.listItems.orEmpty().onEach { it.phraseId = listId })
+        }
     }
 }
 
@@ -908,7 +936,7 @@ fun ClipboardManager.getClipboardText(): String {
     return text.toString()
 }
 
-fun b0_2.getColor(colorRes: Int): Int = a0().getColor(colorRes)
+fun b0_2.getColor(colorRes: Int): Int = requireActivity().getColor(colorRes)
 
 fun getImagesDir(context: Context): File {
     val imagesDir = File(context.filesDir, ImHTTwAUcx.IdJyoWmjHu)
@@ -1027,10 +1055,10 @@ fun importPhrasesFromZip(
             val existingShortcuts = LantelixApp.phraseDao().getAllShortcuts()
             var entry = zipInputStream.nextEntry
             while (entry != null) {
-                // An entry without a name is closed and the stream moves to the next entry before
-                // the empty-name check, so that name is never processed.
+                // An entry without a name (or with an empty one) is closed and the stream moves to
+                // the next entry before the empty-name check, so that name is never processed.
                 var entryName: String? = entry.name
-                if (entryName == null) {
+                if (entryName.isNullOrEmpty()) {
                     zipInputStream.closeEntry()
                     entry = zipInputStream.nextEntry
                     entryName = ""
@@ -1303,3 +1331,187 @@ val popularWordSet = setOf(
     "abruptest",
     "abruption"
 )
+
+
+// The members below are the names under which the callers use the helpers above (Java callers
+// through the AppUtilsKt class, Kotlin callers through imports of this package).
+
+/**
+ * Static fields of this file's class. Java callers read them only to initialise the class (the
+ * values they read are not used).
+ */
+@JvmField
+var isInitialized = true
+
+@JvmField
+var enabled = true
+
+@JvmField
+var driveSyncEnabled = true
+
+/**
+ * While set, the list adapters' diff callbacks treat every item as changed, so all rows are bound
+ * again. The flag itself is [AppUtils.forceRebind], which the Java diff callbacks read.
+ */
+var forceRebind: Boolean
+    get() = AppUtils.forceRebind
+    set(value) {
+        AppUtils.forceRebind = value
+    }
+
+fun isPremium(): Boolean = isPro()
+
+fun isPremiumUser(): Boolean = isPro()
+
+/** Drive sync is offered to pro users only (see [scheduleOneTimeSync]). */
+fun isSyncSupported(): Boolean = isPro()
+
+@JvmName("isAtLeastOCall")
+fun isAtLeastO(): Boolean = isAtLeastO
+
+@JvmName("isAtLeastPCall")
+fun isAtLeastP(): Boolean = isAtLeastP
+
+@JvmName("isAtLeastQCall")
+fun isAtLeastQ(): Boolean = isAtLeastQ
+
+@JvmName("isAtLeastRCall")
+fun isAtLeastR(): Boolean = isAtLeastR
+
+@JvmName("isAtLeastTiramisuCall")
+fun isAtLeastTiramisu(): Boolean = isAtLeastTiramisu
+
+fun isOreoOrAbove(): Boolean = isAtLeastO
+
+/** RemoteAction and TextClassification.getActions() exist from API 28. */
+fun supportsTextClassificationActions(): Boolean = isAtLeastP
+
+fun TextClassification.hasEntities(): Boolean = hasTextClassificationActions(this)
+
+@JvmName("hasEntitiesOf")
+fun hasEntities(classification: TextClassification): Boolean = hasTextClassificationActions(classification)
+
+fun b0_2.requireAppContext(): Context = requireAppContext
+
+fun getColorOf(colorRes: Int, fragment: b0_2): Int = fragment.getColor(colorRes)
+
+fun resolveColor(colorRes: Int, fragment: b0_2): Int = fragment.getColor(colorRes)
+
+/** The fragment's host, the home screen. */
+fun b0_2.hostActivity(): HomeActivity = requireActivity() as HomeActivity
+
+fun View.makeVisible() = show()
+
+fun View.hideView() = hide()
+
+fun isResponseOk(billingResult: BillingResult): Boolean = billingResult.isSuccessful()
+
+@JvmName("queryInAppPurchasesOf")
+suspend fun queryInAppPurchases(client: BillingClient): List<Purchase> = client.queryInAppPurchases()
+
+@JvmName("querySubscriptionsOf")
+suspend fun querySubscriptions(client: BillingClient): List<Purchase> = client.querySubscriptions()
+
+inline fun Context.backupFileName(extension: String): String = getBackupFileName(extension)
+
+fun importZipBackup(context: Context, inputStream: InputStream, updateImportedPhrases: Boolean): Boolean =
+    importPhrasesFromZip(context, inputStream, updateImportedPhrases)
+
+fun imagesDir(context: Context): File = getImagesDir(context)
+
+fun getImagesDirectory(context: Context): File = getImagesDir(context)
+
+@JvmName("getImagesDirOf")
+fun Context.getImagesDir(): File = getImagesDir(this)
+
+@JvmName("dpToPxOf")
+fun Context.dpToPx(dp: Float): Int = dpToPx(this, dp)
+
+@JvmName("isAccessibilityServiceEnabledOf")
+fun isAccessibilityServiceEnabled(context: Context): Boolean = context.isAccessibilityServiceEnabled()
+
+fun isServiceEnabled(context: Context): Boolean = context.isAccessibilityServiceEnabled()
+
+/** The service can only be switched on or off by the user, on the accessibility settings screen. */
+fun enableService(context: Context) = context.openAccessibilitySettings()
+
+fun disableService(context: Context) = context.openAccessibilitySettings()
+
+fun openServiceSettings(context: Context) = context.openAccessibilitySettings()
+
+/**
+ * The "keep the app running" guide: while the system still optimises the app's battery use, the
+ * preferred option is the system request to stop that; once it is off, the fallback is the
+ * manufacturer guide on dontkillmyapp.com.
+ */
+fun isPreferredOptionAvailable(activity: e0_2): Boolean = !activity.isBatteryOptimizationDisabled()
+
+fun openPreferredOption(activity: e0_2) = activity.requestIgnoreBatteryOptimizations()
+
+fun openFallbackOption(activity: e0_2) = activity.openBatteryOptimizationHelp()
+
+fun String.buildVariableSpans(
+    context: Context,
+    taskerBuiltInVarsMap: ArrayMap<String, String>,
+    taskerUserVars: List<String>
+): SpannableStringBuilder = highlightVariables(context, taskerBuiltInVarsMap, taskerUserVars)
+
+/** Removes the trashed phrases' Drive copies, as [trashPhrases] does. */
+fun removeShortcuts(context: Context, phraseIds: List<Long?>) = context.trashPhrases(phraseIds)
+
+fun EditText.setEditTextValue(value: String, hasFocus: Boolean) = requestFocusShowKeyboard(value, hasFocus)
+
+fun setTextPreservingCursor(editText: EditText, value: String, hasFocus: Boolean) =
+    editText.requestFocusShowKeyboard(value, hasFocus)
+
+fun prepareEditText(editText: EditText) = editText.requestFocusShowKeyboard()
+
+@JvmName("getClipboardTextOf")
+fun getClipboardText(clipboardManager: ClipboardManager): String = clipboardManager.getClipboardText()
+
+fun copyImageUriToClipboard(clipboardManager: ClipboardManager, context: Context, uri: Uri) =
+    clipboardManager.copyUriToClipboard(context, uri)
+
+/** Every occurrence of [value] removed from the text. */
+fun removeAll(text: CharSequence, value: String): String = text.toString().replace(value, "")
+
+fun putInt(preferences: SharedPreferences, key: String, value: Int) = preferences.putPreference(key, value)
+
+/** From API 29 an app in the background cannot read the clipboard, so copies are detected by clicks. */
+fun needsClipboardClickDetection(): Boolean = isAtLeastQ
+
+/** AccessibilityService.InputMethod exists from API 33. */
+fun supportsInputMethodApi(): Boolean = isAtLeastTiramisu
+
+@JvmName("putPreferenceOf")
+fun putPreference(preferences: SharedPreferences, key: String, value: Any?) = preferences.putPreference(key, value)
+
+// Context-first forms of the window placement helpers (OverlayController calls them this way).
+@JvmName("positionWindowDefaultOf")
+fun positionWindowDefault(
+    context: Context,
+    searchBoxBounds: RectF,
+    measuredHeight: Int,
+    measuredWidth: Int,
+    displayCutout: DisplayCutout?,
+    displayMetrics: DisplayMetrics,
+    params: WindowManager.LayoutParams
+) = context.positionWindowDefault(searchBoxBounds, measuredHeight, measuredWidth, displayCutout, displayMetrics, params)
+
+@JvmName("positionWindowOf")
+fun positionWindow(
+    context: Context,
+    searchBoxBounds: RectF,
+    measuredHeight: Int,
+    measuredWidth: Int,
+    displayCutout: DisplayCutout?,
+    displayMetrics: DisplayMetrics,
+    params: WindowManager.LayoutParams,
+    editorInAppSubtype: Boolean
+) = context.positionWindow(searchBoxBounds, measuredHeight, measuredWidth, displayCutout, displayMetrics, params, editorInAppSubtype)
+
+/** Tasker variables are a premium feature (the adapters only build the map for pro users). */
+fun isApiSupported(): Boolean = isPro()
+
+/** The Tasker variable map an adapter shows beside the phrases. */
+fun prepareContext(context: Context): ArrayMap<String, String> = context.getTaskerVariablesMap()

@@ -10,11 +10,12 @@ import billing.BillingService;
 import billing.BillingServiceBuilder;
 import billing.PendingPurchasesOptions;
 import broadcast.LocalBroadcaster;
-import dispatch.SchedulerDispatcher;
-import job.JobContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
 import scope.ExecutionContext;
 import scope.MainDispatcherHolder;
-import services.AppServices;
+import app.services.AppServices;
+import kotlin.coroutines.CoroutineContext;
 
 public final class BillingManager {
     public static final AnchorResolver RETRY_POLICY = new AnchorResolver(5, 0);
@@ -35,14 +36,19 @@ public final class BillingManager {
         LocalBroadcaster instance = LocalBroadcaster.getInstance(context);
         this.localBroadcastManager = instance;
 
-        JobContext job = AppServices.newJob();
-        SchedulerDispatcher defaultDispatcher = nb.j0_2.a;
-        ua.h_2 plus = job.plus(MainDispatcherHolder.dispatcher);
+        CompletableJob job = AppServices.newJob();
+        CoroutineDispatcher defaultDispatcher = nb.j0_2.a;
+        CoroutineContext plus = job.plus(MainDispatcherHolder.dispatcher);
         this.dispatcher = new ExecutionContext(plus);
     }
 
     public static final boolean isPurchaseListValid(BillingManager manager, List purchases, boolean flag) {
         return true;
+    }
+
+    /** Whether the purchases found grant premium (the static form above is its body). */
+    public final boolean shouldHandle(List purchases, boolean notify) {
+        return isPurchaseListValid(this, purchases, notify);
     }
 
 }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.e1_2;
 
 import com.teldavo.lantelix.R;
 
@@ -35,7 +34,7 @@ public final class DividerDecoration extends a1_2 {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            e1_2 params = (e1_2) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int top = child.getBottom() + params.bottomMargin + dividerInset;
             int bottom = top + divider.getIntrinsicHeight();

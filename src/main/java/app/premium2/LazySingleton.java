@@ -1,12 +1,12 @@
 package app.premium2;
 
-import db.CursorQuery;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LazySingleton {
     public volatile Object cachedValue;
-    public CursorQuery provider;
+    public Function1 provider;
 
-    public LazySingleton(CursorQuery provider) {
+    public LazySingleton(Function1 provider) {
         this.provider = provider;
     }
 

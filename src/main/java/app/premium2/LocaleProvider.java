@@ -18,7 +18,7 @@ public final class LocaleProvider {
     public final Locale getSelectedLocale() {
         Locale selectedLocale;
 
-        int selectedLocaleKey = Integer.parseInt(preferences.getString("0", R.string.select_lang_pref_key));
+        int selectedLocaleKey = Integer.parseInt(preferences.getString(R.string.select_lang_pref_key, "0"));
 
         switch (selectedLocaleKey) {
             case 1:

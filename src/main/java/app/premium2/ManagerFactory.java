@@ -8,12 +8,12 @@ import functions.FunctionRef;
 public final class ManagerFactory extends FunctionRef implements CursorQuery {
     public static final ManagerFactory INSTANCE = new ManagerFactory();
     public ManagerFactory() {
-        super(1, AppNotifier.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1, TiaNotifier.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
     }
 
     @Override
     public final Object invoke(Object p0) {
         Context context = (Context) p0;
-        return new AppNotifier(context);
+        return new TiaNotifier(context);
     }
 }

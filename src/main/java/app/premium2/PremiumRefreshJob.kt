@@ -1,6 +1,8 @@
 package app.premium2
 
 import billing.QueryPurchasesParamsBuilder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -10,7 +12,18 @@ class PremiumRefreshJob(
     private val notify: Boolean,
     private val subsRequest: QueryPurchasesParamsBuilder,
     private val lifetimeRequest: QueryPurchasesParamsBuilder
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form PremiumStatusChecker launches: the job itself is the coroutine's block. */
+    constructor(
+        viewModel: BillingManager,
+        notify: Boolean,
+        subsRequest: QueryPurchasesParamsBuilder,
+        lifetimeRequest: QueryPurchasesParamsBuilder,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, notify, subsRequest, lifetimeRequest)
+
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
+
     /**
      * The two queries run one after the other on IO. The status check starts only when both return
      * an OK billing result.

@@ -14,7 +14,7 @@ import billing.QueryPurchasesParamsBuilder;
 import logging.Logger;
 import m4.Oeq.XgoGRVwqkphQ;
 import r2.m0_2;
-import services.AppServices;
+import app.services.AppServices;
 
 public final class PremiumStatusChecker implements BillingStateListener {
     public final boolean refreshEnabled;

@@ -2,7 +2,7 @@ package app.premium2
 
 import android.content.Intent
 import android.os.Bundle
-import appdata.AppDatabaseProvider
+import app.data.AppDatabaseProvider
 import com.google.firebase.messages.IFVpDc
 import logging.Logger2
 

@@ -20,7 +20,7 @@ class PurchaseAcknowledger(
         // saved. Failures are logged and never retried.
         if (result.responseCode == 0) {
             Logger2.log("Purchase acknowledged!")
-            viewModel.premiumCache.saveBoughtProducts(purchase.a())
+            viewModel.premiumCache.saveBoughtProducts(purchase.products)
         } else {
             Logger2.log("Error acknowledging purchase, reason => ${result.debugMessage}")
         }

@@ -14,7 +14,10 @@ import notifications.NotificationHelper
 import textclassification.TextClassificationUtils
 import app.constants6.YBBSpmDdR
 
-class TiaNotifier(private val context: Context) {
+class TiaNotifier(@JvmField val context: Context) {
+
+    /** The service's name for [show]. */
+    fun showNotification() = show()
 
     fun show() {
         // The notification is posted only while the accessibility service is enabled; otherwise
@@ -34,7 +37,7 @@ class TiaNotifier(private val context: Context) {
         val notifyIntent = PendingIntent.getBroadcast(
             context,
             80002,
-            Intent("SHOW_TEXT_INPUT_ASSISTANT_ACTION_INTENT"),
+            Intent("SHOW_TEXT_INPUT_ASSISTANT_ACTION_INTENT").setPackage(context.packageName),
             PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -96,5 +99,13 @@ class TiaNotifier(private val context: Context) {
         }
     }
 
-    companion object
+    companion object {
+        /** The one notifier per process, built from the application context. */
+        @JvmField
+        val notificationConfig = app.accessibility.AnchorResolver(4)
+
+        /** The notifier of this process (the service knows it as NotificationUtils). */
+        @JvmStatic
+        fun getInstance(context: Context): TiaNotifier = notificationConfig.get(context) as TiaNotifier
+    }
 }

@@ -17,7 +17,7 @@ import app.view.ViewHelper;
 
 public final class TouchCallbackHelper {
     public int maxScrollPerFrame = -1;
-    public final ItemBinder callback;
+    public final EditorListAdapter callback;
 
     public TouchCallbackHelper(EditorListAdapter callback) {
         this.callback = callback;

@@ -24,7 +24,7 @@ import app.view.AccessibilityTimeoutUtils;
  * Snackbar whose show step lengthens or drops the timeout based on accessibility settings and on
  * whether an action button is visible.
  */
-public final class CustomSnackbar extends BaseSnackbar {
+public final class CustomSnackbar extends q6.o_2 {
 
     /**
      * Order matters: make reads index 0 as the button style and index 1 as the text view style.

@@ -16,10 +16,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.view.menu.misc.UjCFfkn;
-import androidx.appcompat.widget.y_2;
-import androidx.core.content.FileProvider;
+import androidx.appcompat.widget.PopupMenu;
+import app.files.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.s0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.actions.ClipboardAdapter;
 import app.actions.ClipboardContextMenuJob;
@@ -47,7 +48,7 @@ import app.overlay.PhraseListAdapter;
 import app.overlay.PhraseSummaryViewHolder;
 import app.overlay.PhraseViewHolder;
 import app.overlay.PhrasesViewRefs;
-import app.overlay.TextInputAssistant;
+import app.overlay.OverlayState;
 import app.premium2.AppUtilsKt;
 
 import java.io.File;
@@ -87,16 +88,15 @@ import app.prefs.InternalPreferences;
 
 import app.ui.listeners.ActionSelectionViewHolder;
 
-import app.util.AlertDialogBuilder;
 import app.util2.MappingUtils;
 
 import app.tasks.DispatchTask;
-import app.runnables.SelectorRunnable;
+import app.runnables.DispatchRunnable;
 import app.comparators.SelectorComparator;
 
 import app.collections.CollectionUtils;
-import app.logging.Logger2;
-import app.entries.UserVarEntry;
+import logging.Logger2;
+import basetypes.UserVarEntry;
 import app.expansion.ExpansionResult;
 import app.expansion.IndicatorPrefs;
 import app.callbacks.OverlayCallback;
@@ -225,12 +225,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UserVarEntry cur = (UserVarEntry) CollectionUtils.getOrNull(position, items);
                 if (cur != null) {
                     Boolean bIsChecked = isChecked;
-                    Object key = cur.first;
+                    Object key = cur.name;
                     // The entry is replaced, not mutated: it keeps its key and takes its checked
                     // flag from the checkbox.
                     items.set(position, new UserVarEntry(key, bIsChecked));
                     Logger2.log("Variable " + key + " selected: " + isChecked);
-                    adapter.a.d(position, 1, null);
+                    adapter.notifyItemRangeChanged(position, 1, null);
                 }
                 break;
             }
@@ -372,20 +372,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         ActionItem newCell = new ActionItem(false, action, 2);
                         actionPairs.add(lastIndex, newCell);
 
-                        s0_2 actionEditorAdapter = listener.actionEditorAdapter;
+                        RecyclerView.Adapter actionEditorAdapter = listener.actionEditorAdapter;
                         if (actionEditorAdapter == null) {
                             g6.p_2.c0("actionEditorAdapter");
                             throw null;
                         }
                         // The adapter is told about the same index the item was inserted at, so
                         // the list and the view stay in step.
-                        actionEditorAdapter.e(lastIndex);
+                        actionEditorAdapter.notifyItemInserted(lastIndex);
                         listener.onActionAdded(action);
 
                         // Only the bullet-list action asks for extra settings, and that dialog
                         // opens after the action has already been added.
                         if (g6.p_2.h(action.actionId, "[convert_to_bullet_list_action]")) {
-                            AlertDialogBuilder builder = new AlertDialogBuilder(listener, R.style.LantelixTheme_Dialog);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(listener, R.style.LantelixTheme_Dialog);
                             View dialogView = listener.getLayoutInflater().inflate(R.layout.bullet_point_config_dialog, null);
                             EditText leadingEditText = (EditText) dialogView.findViewById(R.id.leadingBulletPointCharEditText);
                             // The leading field takes focus before the dialog is built, so it is
@@ -396,11 +396,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             builder.setView(dialogView);
                             builder.setTitle(R.string.select_bullet_point_dialog_title);
 
-                            h.h_2 alertParams = (h.h_2) builder.params;
-                            alertParams.h = alertParams.a.getText(android.R.string.ok);
-
-                            h.h_2 leftParams = (h.h_2) builder.params;
-                            leftParams.i = null;
+                            // An OK button with no listener of its own: the dialog's show
+                            // listener takes over its click.
+                            builder.setPositiveButton(android.R.string.ok, null);
 
                             Dialog alertDialog = builder.create();
                             alertDialog.setOnShowListener(new ActionsDialogShowListener(leadingEditText, trailingEditText, listener));
@@ -409,7 +407,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     // The selection dialog closes whenever an action is bound, even when there is
                     // no listener to receive it.
-                    dialog.l0(false, false);
+                    dialog.dismiss();
                 }
                 break;
             }
@@ -422,17 +420,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (clipboardItem != null) {
                     g6.p_2.p(view);
                     Context viewContext = view.getContext();
-                    y_2 popupMenu = new y_2(viewContext, view);
+                    PopupMenu popupMenu = new PopupMenu(viewContext, view);
                     String clipboardText = clipboardItem.text;
-                    new k.k_2(viewContext).inflate(R.menu.clipboard_item_menu, (l.o_2) popupMenu.b);
+                    popupMenu.getMenuInflater().inflate(R.menu.clipboard_item_menu, popupMenu.getMenu());
 
                     // Force menu icons to be shown
-                    l.y_2 helper = (l.y_2) popupMenu.d;
-                    helper.h = true;
-                    l.w_2 popup = helper.j;
-                    if (popup != null) {
-                        popup.r(true);
-                    }
+                    popupMenu.setForceShowIcon(true);
 
                     // The inflated menu, the item and its text are handed to a job started from
                     // the adapter's lifecycle owner.
@@ -508,7 +501,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 12: {
                 Context ctx = (Context) target;
-                TextInputAssistant assistant = (TextInputAssistant) extra;
+                OverlayState assistant = (OverlayState) extra;
 
                 g6.p_2.s(ctx, "$ctx");
                 g6.p_2.s(assistant, "this$0");
@@ -526,7 +519,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 13: {
                 PhraseViewHolder holder = (PhraseViewHolder) target;
-                TextInputAssistant assistant = (TextInputAssistant) extra;
+                OverlayState assistant = (OverlayState) extra;
 
                 g6.p_2.s(holder, "this$0");
                 g6.p_2.s(assistant, "this$1");
@@ -613,7 +606,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         clipboard.setPrimaryClip(clip);
 
                         RecyclerView phrasesRv = pagerAdapter.getPhrasesRecyclerView();
-                        phrasesRv.l0(0);
+                        phrasesRv.scrollToPosition(0);
 
                         AnalyticsProvider.getInstance().logEvent("FB_TIA_COPY_PHRASE_EVENT", Bundle.EMPTY);
                         AppUtilsKt.showCopiedToast(context);
@@ -629,7 +622,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 14: {
                 PhraseSummaryViewHolder holder = (PhraseSummaryViewHolder) target;
-                TextInputAssistant assistant = (TextInputAssistant) extra;
+                OverlayState assistant = (OverlayState) extra;
 
                 g6.p_2.s(holder, "this$0");
                 g6.p_2.s(assistant, "this$1");
@@ -646,15 +639,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Same rule as the phrase path: paste is tried 180 ms later unless the setting is
                 // off. Unlike that path, no list is scrolled here.
                 if (assistant.themeManager.getBoolean(R.string.tia_attempt_paste_pref_key, true)) {
-                    view.postDelayed(new SelectorRunnable(24, assistant, parsedPhrase), 180L);
+                    view.postDelayed(new DispatchRunnable(24, assistant, parsedPhrase), 180L);
                 }
                 break;
             }
             // Any caseIndex outside 0 to 14 lands here, so target must be a PhrasesViewRefs and
-            // extra a TextInputAssistant.
+            // extra an OverlayState (the Text Input Assistant).
             default: {
                 PhrasesViewRefs pagerAdapter = (PhrasesViewRefs) target;
-                TextInputAssistant assistant = (TextInputAssistant) extra;
+                OverlayState assistant = (OverlayState) extra;
 
                 g6.p_2.s(pagerAdapter, "this$0");
                 g6.p_2.s(assistant, "this$1");

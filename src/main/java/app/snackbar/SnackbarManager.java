@@ -99,4 +99,88 @@ public final class SnackbarManager {
         }
     }
 
+    public boolean isCurrentSnackbarLocked(SnackbarCallback callback) {
+        return isCurrent(callback);
+    }
+
+    public boolean isNext(SnackbarCallback callback) {
+        return nextRecord != null && callback != null && nextRecord.callbackRef.get() == callback;
+    }
+
+    public boolean isCurrentOrNext(SnackbarCallback callback) {
+        synchronized (lock) {
+            return isCurrent(callback) || isNext(callback);
+        }
+    }
+
+    /**
+     * Queues a snackbar: one already shown only gets the new duration, a shown other one is
+     * dismissed first (reason 4, consecutive), and with none shown it is shown at once.
+     */
+    public void show(int duration, SnackbarCallback callback) {
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                currentRecord.duration = duration;
+                handler.removeCallbacksAndMessages(currentRecord);
+                scheduleTimeout(currentRecord);
+                return;
+            }
+            if (isNext(callback)) {
+                nextRecord.duration = duration;
+            } else {
+                nextRecord = new SnackbarRecord(duration, callback);
+            }
+            if (currentRecord != null && dismissWithReason(currentRecord, 4)) {
+                return;
+            }
+            currentRecord = null;
+            showNext();
+        }
+    }
+
+    public void dismiss(SnackbarCallback callback, int event) {
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                dismissWithReason(currentRecord, event);
+            } else if (isNext(callback)) {
+                dismissWithReason(nextRecord, event);
+            }
+        }
+    }
+
+    /**
+     * The snackbar is on screen: its timeout starts now.
+     */
+    public void onShown(SnackbarCallback callback) {
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                scheduleTimeout(currentRecord);
+            }
+        }
+    }
+
+    /**
+     * The snackbar is gone: the waiting one, if any, is shown next.
+     */
+    public void onDismissed(SnackbarCallback callback) {
+        synchronized (lock) {
+            if (isCurrent(callback)) {
+                currentRecord = null;
+                if (nextRecord != null) {
+                    showNext();
+                }
+            }
+        }
+    }
+
+    /**
+     * Timeout message of ManagerHandlerCallback: dismisses the record with reason 2 (timeout).
+     */
+    public void handleTimeout(SnackbarRecord record) {
+        synchronized (lock) {
+            if (currentRecord == record || nextRecord == record) {
+                dismissWithReason(record, 2);
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import app.premium2.AppUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.teldavo.lantelix.R
@@ -19,6 +20,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.functions.Function0
 
 /**
  * Shared handler for several listener interfaces; [kind] selects the branch of [d].
@@ -34,12 +36,12 @@ class DispatchingHandler(
     u1.k_2 {
 
     /**
-     * Expects first to be an Executor and second a db.a_2; any other pairing throws
+     * Expects first to be an Executor and second a Function0; any other pairing throws
      * ClassCastException.
      */
     override fun a(completer: s.j_2): Any {
         val executor = first as Executor
-        val block = second as db.a_2
+        val block = second as Function0<*>
         // The listener and the task share this flag. The listener is registered before the task is
         // queued.
         val cancelled = AtomicBoolean(false)
@@ -90,15 +92,14 @@ class DispatchingHandler(
                 navigator.k(R.id.imagesFragment, build)
                 // Non-pro users still navigate to images, and the premium screen is also opened
                 // over it.
-                if (AppUtils.isPro()) {
-                    return false
-                }
-                host.startActivity(
-                    Intent(
-                        host,
-                        JoinPremiumActivity::class.java
+                if (!AppUtils.isPro()) {
+                    host.startActivity(
+                        Intent(
+                            host,
+                            JoinPremiumActivity::class.java
+                        )
                     )
-                )
+                }
             }
             R.id.actionsFragment -> {
                 host.appStatePreferences.setLastSelectedAppSection(2)
@@ -108,8 +109,11 @@ class DispatchingHandler(
                 host.appStatePreferences.setLastSelectedAppSection(3)
                 navigator.k(R.id.clipboardFragment, build)
             }
+            // Other ids are only logged; the tapped tab is not marked selected.
+            else -> return false
         }
-        return false
+        // true marks the tapped tab selected (HomeClickHandler reads the selected tab).
+        return true
     }
 
     override fun d(): Any? {
@@ -150,37 +154,15 @@ class DispatchingHandler(
     override fun c(preference: Preference): Boolean {
         val frag = first as SettingCategories.SyncPrefFragment
         val checkbox = second as SwitchPreference?
-        val builder = GoogleSignInOptions.F
-        val scopes = HashSet<Scope>()
-        HashMap<Any?, Any?>()
-        com.bumptech.glide.d_2.q(builder)
-        scopes.addAll(builder.w)
-        val z = builder.z
-        val z2 = builder.A
-        val z3 = builder.y
-        val accountName = builder.B
-        val account = builder.x
-        val idToken = builder.C
-        val map2 = GoogleSignInOptions.k(builder.D)
-        val serverClientId = builder.E
-        scopes.add(GoogleSignInOptions.H)
-        // Adds the Drive app-data scope to the builder's scopes.
-        val driveAppDataScope = Scope("https://www.googleapis.com/auth/drive.appdata", 1)
-        val memScopes: Array<Scope> = emptyArray()
-        scopes.add(driveAppDataScope)
-        scopes.addAll(Arrays.asList(*memScopes))
-        // When both K and J are present, J is dropped.
-        if (scopes.contains(GoogleSignInOptions.K) &&
-            scopes.contains(GoogleSignInOptions.J)
-        ) {
-            scopes.remove(GoogleSignInOptions.J)
-        }
-        if (z3 && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.I)
-        }
-        val signInOptions = GoogleSignInOptions(3, ArrayList(scopes), account, z3, z, z2, accountName, idToken, map2, serverClientId)
-        s4.a_2(frag.p() as Activity, signInOptions).d()
-        checkbox?.C(false)
+        // The sign-in options of the sync sign-in (default sign-in, e-mail, Drive app-data scope),
+        // so the client signs that account out.
+        val driveAppDataScope = Scope("https://www.googleapis.com/auth/drive.appdata")
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestScopes(driveAppDataScope)
+            .build()
+        GoogleSignIn.getClient(frag.requireActivity() as Activity, signInOptions).signOut()
+        checkbox?.isChecked = false
         r2.m0_2.s(c5.b_2.a(nb.j0_2.b), null, null, SyncPrefCoroutine(null), 3)
         return true
     }

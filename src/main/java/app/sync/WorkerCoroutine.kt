@@ -4,8 +4,8 @@ import androidx.work.CoroutineWorker
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps worker.d() as a suspend lambda; the scope argument is ignored.
+ * Wraps worker.doWork() as a suspend lambda; the scope argument is ignored.
  */
 class WorkerCoroutine(private val worker: CoroutineWorker) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = worker.d()
+    override suspend fun invoke(scope: CoroutineScope): Any? = worker.doWork()
 }

@@ -9,7 +9,7 @@ import com.teldavo.lantelix.ui.activities.AppManagementFragment;
 
 import coroutines.CoroutineBuilders;
 
-import fragmentbase.ViewGroupIterator;
+import androidx.fragment.app.Fragment;
 
 import stdlib.StdlibHelpers;
 
@@ -23,10 +23,10 @@ import app.tasks3.VariableInsertListener;
  */
 public final class ChoiceDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ViewGroupIterator owner;
+    public final Fragment owner;
     public final Object payload;
 
-    public ChoiceDialogClickListener(ViewGroupIterator owner, Object payload, int kind) {
+    public ChoiceDialogClickListener(Fragment owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;

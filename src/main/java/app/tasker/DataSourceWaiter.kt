@@ -1,8 +1,8 @@
 package app.tasker
 
-import nb.d0_2
+import kotlinx.coroutines.Deferred
 
 /**
  * Returns exactly what the source call gives, with no fallback.
  */
-internal suspend fun <T> waitForDataSource(source: d0_2<T>): T = source.u()
+internal suspend fun <T> waitForDataSource(source: Deferred<T>): T = source.await()

@@ -14,9 +14,9 @@ import app.premium2.AppUtilsKt;
 import app.prefs.AppPreferences;
 import app.prefs.InternalPreferences;
 
-import fragmentbase.ViewGroupIterator;
+import androidx.fragment.app.Fragment;
 
-import services.AppServices;
+import app.services.AppServices;
 
 import stdlib.StdlibHelpers;
 
@@ -38,7 +38,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
         String url;
         switch (this.kind) {
             case 0:
-                ViewGroupIterator chooserDialog = (TaskerBuiltInVarChooserDialog) this.target;
+                Fragment chooserDialog = (TaskerBuiltInVarChooserDialog) this.target;
                 int chooserRequestCode = TaskerBuiltInVarChooserDialog.REQUEST_CODE;
                 StdlibHelpers.checkParameterNotNull(chooserDialog, "this$0");
                 url = "https://www.app-docs.example/docs/#/tasker-support?id=using-tasker-built-in-variables";

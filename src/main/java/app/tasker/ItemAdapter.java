@@ -3,6 +3,7 @@ package app.tasker;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,12 +36,12 @@ import app.work.ViewLookup;
 import basetypes.UserVarEntry;
 
 import collectionutil.CollectionUtils;
-import collectionutil.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import commonutil.CollectionHelper;
 import commonutil.StringUtils;
 
-import fragmentbase.ViewGroupIterator;
+import androidx.fragment.app.Fragment;
 
 import helpers.ByteUtil;
 
@@ -71,7 +72,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         this.viewType = 0;
         this.host = activity;
         this.items = new ArrayList();
-        EmptyItemList shortcutList = EmptyItemList.INSTANCE;
+        EmptyList shortcutList = EmptyList.INSTANCE;
         ((ArrayList) this.items).addAll(shortcutList);
     }
 
@@ -162,17 +163,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 AppViewHolder2 appViewHolder = (AppViewHolder2) holder;
                 AppInfo appInfo = (AppInfo) list.get(position);
                 StdlibHelpers.checkParameterNotNull(appInfo, "<set-?>");
-                appViewHolder.boundApp = appInfo;
+                appViewHolder.applicationInfo = appInfo;
                 appViewHolder.appName.setText(appInfo.appName);
                 appViewHolder.appIcon.setImageDrawable(appInfo.appIcon);
                 return;
             default:
                 LantelixAction lantelixAction = (LantelixAction) list.get(position);
-                ViewGroupIterator selectionDialog = (ActionSelectionDialog) hostObject;
+                Fragment selectionDialog = (ActionSelectionDialog) hostObject;
                 // Icon and description come from resource ids on the action, resolved through the
                 // dialog's context.
-                Drawable drawable = ByteUtil.getDrawable(selectionDialog.requireContext(), lantelixAction.iconRes);
-                String description = selectionDialog.requireContext().getString(lantelixAction.descriptionRes);
+                Drawable drawable = ByteUtil.getDrawable(selectionDialog.requireContext(), lantelixAction.actionIcon);
+                String description = selectionDialog.requireContext().getString(lantelixAction.actionDescription);
                 StdlibHelpers.checkExpressionNotNull(description, "getString(...)");
                 ActionSelectionViewHolder actionSelectionViewHolder = (ActionSelectionViewHolder) holder;
                 actionSelectionViewHolder.actionIcon.setImageDrawable(drawable);
@@ -183,7 +184,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int itemViewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         Object hostObject = this.host;
         // Dispatches on the adapter's viewType, not itemViewType, so all rows in one adapter share
         // one layout.
@@ -405,7 +406,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      */
     public ItemAdapter(TaskerUpdateUserVarActionSettingActivity activity) {
         this.viewType = 1;
-        EmptyItemList userVars = EmptyItemList.INSTANCE;
+        EmptyList userVars = EmptyList.INSTANCE;
         this.host = activity;
         this.items = new ArrayList();
         ((ArrayList) this.items).addAll(userVars);
@@ -413,7 +414,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     public ItemAdapter(TaskerUserVarsManagementActivity activity) {
         this.viewType = 2;
-        EmptyItemList taskerUserVars = EmptyItemList.INSTANCE;
+        EmptyList taskerUserVars = EmptyList.INSTANCE;
         this.host = activity;
         this.items = new ArrayList();
         ((ArrayList) this.items).addAll(taskerUserVars);

@@ -1,10 +1,12 @@
 package app.tasker
 
-import app.logging.Logger2
+import logging.Logger2
 import app.util2.MappingUtils
 import com.teldavo.lantelix.R
 import com.teldavo.lantelix.taskerplugin.TaskerShortcutEventSettingActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import com.teldavo.lantelix.persistence.db.entities.ShortcutName
 
 internal suspend fun selectLastShortcut(
     shortcutId: Long,
@@ -14,7 +16,7 @@ internal suspend fun selectLastShortcut(
 
     // The result is stored before the null check, so a missing shortcut leaves selectedShortcut
     // null.
-    activity.selectedShortcut = withContext(activity.dispatchers.io, LoadShortcutNameCoroutine(shortcutId))
+    activity.selectedShortcut = withContext(activity.dispatchers.io, LoadShortcutNameCoroutine(shortcutId, null) as suspend CoroutineScope.() -> ShortcutName?)
 
     val shortcutName = activity.selectedShortcut
 
@@ -28,6 +30,6 @@ internal suspend fun selectLastShortcut(
         // skipped then.
         val position = activity.shortcuts.indexOf(shortcutName)
         Logger2.log(MappingUtils.concatWithInt("Last selected shortcut is at ", position))
-        if (position >= 0) activity.binding.shortcutList.l0(position)
+        if (position >= 0) activity.binding.shortcutList.scrollToPosition(position)
     }
 }

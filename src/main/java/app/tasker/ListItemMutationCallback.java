@@ -1,7 +1,7 @@
 package app.tasker;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.teldavo.lantelix.taskerplugin.TaskerUserVarsManagementActivity;
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
@@ -19,7 +19,7 @@ import app.tasks3.SyncTimestampsTask;
  */
 public final class ListItemMutationCallback extends q6.i_2 {
     public final int type;
-    public final h.p_2 host;
+    public final AppCompatActivity host;
     public final int position;
     public final Object item;
 
@@ -64,7 +64,7 @@ public final class ListItemMutationCallback extends q6.i_2 {
      */
     public final void onDismissed(int i) {
         int position = this.position;
-        h.p_2 host = this.host;
+        AppCompatActivity host = this.host;
         Object obj = this.item;
         int type = this.type;
         switch (type) {
@@ -76,7 +76,7 @@ public final class ListItemMutationCallback extends q6.i_2 {
                     // Putting the entity back at the same index assumes no row before it was added
                     // or removed since onShown.
                     itemAdapter.items.add(position, taskerUserVarEntity);
-                    itemAdapter.e(position);
+                    itemAdapter.notifyItemInserted(position);
                     return;
                 }
                 TaskerUserVarsManagementActivity taskerUserVarsManagementActivity = (TaskerUserVarsManagementActivity) host;
@@ -89,8 +89,8 @@ public final class ListItemMutationCallback extends q6.i_2 {
                     if (editableListItem != null) {
                         ((PhraseListEditorActivity) host).items.add(position, editableListItem);
                     }
-                    s0_2 adapter = ((PhraseListEditorActivity) host).phraseListEditorAdapter;
-                    adapter.e(position);
+                    RecyclerView.Adapter adapter = ((PhraseListEditorActivity) host).phraseListEditorAdapter;
+                    adapter.notifyItemInserted(position);
                     return;
                 }
                 PhraseListEditorActivity phraseListEditorActivity = (PhraseListEditorActivity) host;
@@ -106,7 +106,7 @@ public final class ListItemMutationCallback extends q6.i_2 {
      */
     public final void onShown() {
         int i = this.position;
-        h.p_2 host = this.host;
+        AppCompatActivity host = this.host;
         int type = this.type;
         switch (type) {
             case 0:
@@ -114,22 +114,22 @@ public final class ListItemMutationCallback extends q6.i_2 {
                 // The index must still match the row's place in the adapter, or another row is
                 // removed.
                 itemAdapter.items.remove(i);
-                itemAdapter.a.f(i, 1);
+                itemAdapter.notifyItemRangeRemoved(i, 1);
                 return;
             default:
                 PhraseListEditorActivity phraseListEditorActivity = (PhraseListEditorActivity) host;
                 PhraseEditorBinding phraseEditorBinding = phraseListEditorActivity.binding;
                 // Both neighbours are looked up before anything is removed; either may be null,
                 // and both are checked below.
-                PhraseItemViewHolder phraseItemViewHolder = (PhraseItemViewHolder) ((RecyclerView) phraseEditorBinding.recyclerView).J(i - 1);
+                PhraseItemViewHolder phraseItemViewHolder = (PhraseItemViewHolder) ((RecyclerView) phraseEditorBinding.recyclerView).findViewHolderForAdapterPosition(i - 1);
                 PhraseEditorBinding phraseEditorBinding2 = phraseListEditorActivity.binding;
-                PhraseItemViewHolder phraseItemViewHolder2 = (PhraseItemViewHolder) ((RecyclerView) phraseEditorBinding2.recyclerView).J(i + 1);
+                PhraseItemViewHolder phraseItemViewHolder2 = (PhraseItemViewHolder) ((RecyclerView) phraseEditorBinding2.recyclerView).findViewHolderForAdapterPosition(i + 1);
                 // Move focus to the following row, or to the previous one when there is none
                 if (phraseItemViewHolder2 != null) {
                     phraseItemViewHolder = phraseItemViewHolder2;
                 }
                 if (phraseItemViewHolder != null) {
-                    PhraseEditText editText = phraseItemViewHolder.phraseEditText;
+                    PhraseEditText editText = phraseItemViewHolder.editText;
                     editText.requestFocus();
                     CharSequence text = editText.getText();
                     // The caret goes to the end of the text; null text puts it at 0.
@@ -138,12 +138,12 @@ public final class ListItemMutationCallback extends q6.i_2 {
                 EditableListItem editableListItem = (EditableListItem) sa.o_2.r0(i, phraseListEditorActivity.items);
                 // Fixed items are never removed, and a null lookup result also leaves the list
                 // untouched.
-                if (editableListItem == null || editableListItem.isFixed) {
+                if (editableListItem == null || editableListItem.isAdderItem) {
                     return;
                 }
                 phraseListEditorActivity.items.remove(i);
-                s0_2 adapter = phraseListEditorActivity.phraseListEditorAdapter;
-                adapter.a.f(i, 1);
+                RecyclerView.Adapter adapter = phraseListEditorActivity.phraseListEditorAdapter;
+                adapter.notifyItemRangeRemoved(i, 1);
                 return;
         }
     }

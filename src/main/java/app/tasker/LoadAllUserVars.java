@@ -1,19 +1,21 @@
 package app.tasker;
 
 import app.data.AppDatabaseProvider;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LoadAllUserVars extends wa.h_2 implements db.p_2 {
-    public LoadAllUserVars(ua.d_2 continuation) {
+    public LoadAllUserVars(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadAllUserVars) m(obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((LoadAllUserVars) m(obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new LoadAllUserVars(continuation);
     }
 

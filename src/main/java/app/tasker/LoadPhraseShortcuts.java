@@ -4,19 +4,21 @@ import java.util.ArrayList;
 
 import app.data.AppDatabaseProvider;
 import app.persistence.TaskerUserVarEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LoadPhraseShortcuts extends wa.h_2 implements db.p_2 {
-    public LoadPhraseShortcuts(ua.d_2 continuation) {
+    public LoadPhraseShortcuts(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadPhraseShortcuts) m(obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((LoadPhraseShortcuts) m(obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new LoadPhraseShortcuts(continuation);
     }
 

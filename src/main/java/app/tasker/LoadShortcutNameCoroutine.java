@@ -15,14 +15,14 @@ import app.persistence.PhraseDao;
 
 import basetypes.UnitValue;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import helpers.ByteUtil;
-import helpers.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import services.AppServices;
+import app.services.AppServices;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads the id and shortcut of one phrase by id. The result is a ShortcutName, or null when no
@@ -31,25 +31,25 @@ import suspension.SuspendState;
 public final class LoadShortcutNameCoroutine extends lambdas.SuspendLambda2 implements db.BinaryFunction {
     public final long $phraseId;
 
-    public LoadShortcutNameCoroutine(long phraseId, SuspendContinuation continuation) {
+    public LoadShortcutNameCoroutine(long phraseId, Continuation continuation) {
         super(2, continuation);
         this.$phraseId = phraseId;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance carrying the same phrase id.
         return new LoadShortcutNameCoroutine(this.$phraseId, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadShortcutNameCoroutine) create((TaskScope) coroutineScope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadShortcutNameCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result from the previous step is rethrown here, before any query runs.
         ResultChecks.throwOnFailure(result);
         LantelixApp lantelixApp = LantelixApp.instance;

@@ -14,25 +14,27 @@ import app.persistence.TaskerUserVarEntity;
 import nb.a0_2;
 import app.db.coroutines.b0_2;
 import app.db.coroutines.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SaveUserVarsAction extends wa.h_2 implements db.p_2 {
     public final TaskerUpdateUserVarActionSettingActivity activity;
 
-    public SaveUserVarsAction(TaskerUpdateUserVarActionSettingActivity taskerUpdateUserVarActionSettingActivity, ua.d_2 continuation) {
+    public SaveUserVarsAction(TaskerUpdateUserVarActionSettingActivity taskerUpdateUserVarActionSettingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = taskerUpdateUserVarActionSettingActivity;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        // What o returns is dropped; j always returns ra.q_2.a.
-        SaveUserVarsAction saveUserVarsAction = (SaveUserVarsAction) m(obj, (ua.d_2) obj2);
-        saveUserVarsAction.o(ra.q_2.a);
-        return ra.q_2.a;
+        // What o returns is dropped; j always returns Unit.INSTANCE.
+        SaveUserVarsAction saveUserVarsAction = (SaveUserVarsAction) m(obj, (Continuation) obj2);
+        saveUserVarsAction.o(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new SaveUserVarsAction(this.activity, continuation);
     }
 
@@ -45,7 +47,7 @@ public final class SaveUserVarsAction extends wa.h_2 implements db.p_2 {
         com.google.android.material.datepicker.e_2.L(obj);
         PhraseDao phraseDao = AppDatabaseProvider.getDao();
         ItemAdapter itemAdapter = this.activity.userVarsAdapter;
-        ArrayList names = itemAdapter.getVariableNames();
+        ArrayList names = itemAdapter.getCheckedNames();
         StringBuilder sb = new StringBuilder();
         sb.append("SELECT variable_name FROM tasker_user_variables WHERE variable_name IN (");
         int size = names.size();
@@ -81,7 +83,7 @@ public final class SaveUserVarsAction extends wa.h_2 implements db.p_2 {
         // this fresh list.
         ItemAdapter itemAdapter2 = this.activity.userVarsAdapter;
         // Only the names not yet stored are inserted
-        Iterable newNames = sa.o_2.y0(itemAdapter2.getVariableNames(), arrayList);
+        Iterable newNames = sa.o_2.y0(itemAdapter2.getCheckedNames(), arrayList);
         // Presized from the count of new names.
         ArrayList arrayList2 = new ArrayList(lb.e_2.g0(newNames, 10));
         Iterator it = newNames.iterator();
@@ -103,6 +105,6 @@ public final class SaveUserVarsAction extends wa.h_2 implements db.p_2 {
         } catch (SQLiteConstraintException e) {
             dc.c_2.b(e, "Some variables may already exist");
         }
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,22 +11,24 @@ import app.persistence.PhraseDao;
 import nb.a0_2;
 import app.db.coroutines.b0_2;
 import app.db.coroutines.g0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ShortcutNameSearch extends wa.h_2 implements db.p_2 {
     public final String query;
 
-    public ShortcutNameSearch(String str, ua.d_2 continuation) {
+    public ShortcutNameSearch(String str, Continuation continuation) {
         super(2, continuation);
         this.query = str;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShortcutNameSearch) m(obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((ShortcutNameSearch) m(obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ShortcutNameSearch(this.query, continuation);
     }
 

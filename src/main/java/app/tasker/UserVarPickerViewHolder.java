@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.taskerplugin.TaskerUpdateUserVarActionSettingActivity;
 
-public final class UserVarPickerViewHolder extends RecyclerView.ViewHolder {
+public final class UserVarPickerViewHolder extends androidx.recyclerview.widget.t1_2 {
 
     public final CheckBox checkBox;
 
@@ -20,7 +20,7 @@ public final class UserVarPickerViewHolder extends RecyclerView.ViewHolder {
         // The lookup may find no view with that id; then only the row itself gets a click
         // listener.
         if (checkBox != null) {
-            checkBox.setOnClickListener(new q6.n_2(2, taskerUpdateUserVarActionSettingActivity, this));
+            checkBox.setOnClickListener(new app.snackbar.DispatchingClickListener(2, taskerUpdateUserVarActionSettingActivity, this));
         }
     }
 }

@@ -23,8 +23,8 @@ import database.PooledQuery
 import database.SqlQueryHolder
 import dbutil.CursorUtil
 import emoji.BackgroundFontLoader
-import expansion.ExpansionResult
-import expansion.IndicatorPrefs
+import app.expansion.ExpansionResult
+import app.expansion.IndicatorPrefs
 import fontconfig.FontConfigFactory
 import fragments.EffectOperation
 import fragments.FragmentHolder
@@ -34,7 +34,7 @@ import fragments.TransitionSupport
 import logging.WorkLogger
 import queries.QueryFactory
 import trace.Tracer
-import work.ExecutionListener
+import androidx.work.impl.ExecutionListener
 import work.TaskScheduler
 import work.WorkRunner
 import work.WorkRuntime
@@ -236,7 +236,7 @@ class DispatchTask(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFi
             val entries = TextProcessor.entries
             val listener = textProcessor.listener
 
-            if (result?.source?.excluded != true) {
+            if (result?.source?.disableBackspaceToUndo != true) {
                Tracer.tag("TextProcessor").debug("detectUndo: detecting undo...")
                if (indicatorPrefs != null) {
                   try {

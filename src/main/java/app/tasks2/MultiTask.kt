@@ -18,6 +18,8 @@ import app.paging.diff.c1_2
 import app.paging.diff.d3_2
 import app.paging.diff.j1_2
 import app.paging.diff.q3_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
 class MultiTask(
     val kind: Int,
@@ -229,7 +231,7 @@ class MultiTask(
         }
 
         // The result has the same length as the source array, with every slot null.
-        11 -> arrayOfNulls<v2.c_2>((target as Array<qb.h_2>).size)
+        11 -> arrayOfNulls<v2.c_2>((target as Array<Flow<*>>).size)
 
         12 -> {
             val g = target as w0.g_2
@@ -325,7 +327,7 @@ class MultiTask(
     // START: CHECK CLIPBOARD
     fun checkClipboard() {
         when (kind) {
-            6 -> ((target as nb.s_2) as nb.g1_2).b(null)
+            6 -> (target as Job).cancel(null)
             7 -> (target as q3_2).l.c(Unit)
             else -> {
                 // Every kind other than 6 and 7 reaches here, so its target must be the

@@ -120,7 +120,7 @@ public final class AboutPreferenceClickListener implements u1.k_2 {
                 int i12 = AboutAppFragment.INIT_MARKER;
                 g6.p_2.s(aboutFragment, "this$0");
                 g6.p_2.s(preference, "it");
-                new FeedbackAssistantDialog().q0(aboutFragment.a0().y(), null);
+                new FeedbackAssistantDialog().show(aboutFragment.a0().getSupportFragmentManager(), null);
                 return true;
             // Position 11 and any out-of-range value both land here. A wrong index therefore opens
             // the privacy policy instead of failing.

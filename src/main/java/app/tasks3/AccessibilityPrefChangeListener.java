@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import app.premium2.TiaNotifier;
 import checks.NullChecks;
-import notify.NotificationHelper;
+import notifications.NotificationHelper;
 import prefs.PreferenceChangeHandler;
 
 /**
@@ -49,17 +49,17 @@ public final class AccessibilityPrefChangeListener implements PreferenceChangeHa
             // time, not the previous value.
             if (this.$initialState == 0 && Integer.parseInt(serializable.toString()) != 0) {
                 NotificationHelper notificationHelper = new NotificationHelper(tiaNotifier.context);
-                notificationHelper.manager.cancel(null, 100001);
+                notificationHelper.notificationManager.cancel(null, 100001);
             }
             // Each dependent preference is optional; null ones are skipped.
             if (this.$zeroPref != null) {
-                this.$zeroPref.z(Integer.parseInt(serializable.toString()) == 0);
+                this.$zeroPref.setVisible(Integer.parseInt(serializable.toString()) == 0);
             }
             if (this.$twoPref != null) {
-                this.$twoPref.z(Integer.parseInt(serializable.toString()) == 2);
+                this.$twoPref.setVisible(Integer.parseInt(serializable.toString()) == 2);
             }
             if (this.$secondTwoPref != null) {
-                this.$secondTwoPref.z(Integer.parseInt(serializable.toString()) == 2);
+                this.$secondTwoPref.setVisible(Integer.parseInt(serializable.toString()) == 2);
             }
             // Mode 0 shows the notification. Any other mode opens the system accessibility
             // settings.

@@ -3,6 +3,8 @@ package app.tasks3;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.accessibility.LantelixAction;
 import com.teldavo.lantelix.ui.activities.ActionsEditorActivity;
 import com.teldavo.lantelix.ui.dialogs.ActionSelectionDialog;
@@ -54,9 +56,9 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // Removing the row shifts later rows down. For example, removing index 1 from
                 // three rows leaves two, so lastIndex becomes 1.
                 ActionItem actionItem = (ActionItem) actions.remove(position);
-                androidx.recyclerview.widget.s0_2 adapter = activity.actionEditorAdapter;
+                RecyclerView.Adapter adapter = activity.actionEditorAdapter;
                 if (adapter != null) {
-                    adapter.a.f(holder.d(), 1);
+                    adapter.notifyItemRangeRemoved(holder.d(), 1);
                     int lastIndex = actions.size() - 1;
                     ActionItem lastItem = (ActionItem) actions.get(lastIndex);
                     LantelixAction lantelixAction = actionItem.lantelixAction;
@@ -78,11 +80,11 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                                 lastItem.addActionEnabled = !previousAction.isFinalAction;
                             }
                         }
-                        androidx.recyclerview.widget.s0_2 updatedAdapter = activity.actionEditorAdapter;
+                        RecyclerView.Adapter updatedAdapter = activity.actionEditorAdapter;
                         if (updatedAdapter != null) {
                             // Only the last row is refreshed, because its add state is the only
                             // one that changed.
-                            updatedAdapter.a.d(lastIndex, 1, null);
+                            updatedAdapter.notifyItemRangeChanged(lastIndex, 1, null);
                             return;
                         } else {
                             g6.p_2.c0("actionEditorAdapter");
@@ -129,8 +131,8 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                     bundle.putBoolean("FILTER_OUT_SINGLE_ACTIONS_ARG", filterSingleActions);
                     bundle.putStringArray("EXISTING_ACTION_ARG", strArr);
                     ActionSelectionDialog actionSelectionDialog = activity.actionSelectionDialog;
-                    actionSelectionDialog.g0(bundle);
-                    actionSelectionDialog.q0(activity.y(), null);
+                    actionSelectionDialog.setArguments(bundle);
+                    actionSelectionDialog.show(activity.getSupportFragmentManager(), null);
                     return;
                 }
                 return;

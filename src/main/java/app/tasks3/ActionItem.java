@@ -48,7 +48,7 @@ public final class ActionItem {
         boolean enabled = this.addActionEnabled;
 
         // A null lantelixAction contributes 0 to the hash.
-        return MappingUtils.combineHash(enabled, hashCode, 31) + (this.lantelixAction == null ? 0 : this.lantelixAction.hashCode());
+        return MappingUtils.hashStepBoolean(enabled, hashCode, 31) + (this.lantelixAction == null ? 0 : this.lantelixAction.hashCode());
     }
 
     @Override

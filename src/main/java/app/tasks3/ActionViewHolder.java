@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.ui.activities.ActionsEditorActivity;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Holder for one row of the action editor, with its add and remove buttons.

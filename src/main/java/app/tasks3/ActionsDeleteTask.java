@@ -5,13 +5,13 @@ import com.teldavo.lantelix.ui.activities.ActionsEditorActivity;
 
 import app.persistence.ClipboardSource;
 import app.persistence.PhraseDao;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import services.AppDatabaseProvider;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.data.AppDatabaseProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Deletes the actions editor's current phrase row by its id.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 
 internal suspend fun actionsEditorCloseCoroutine(actionsEditorActivity: ActionsEditorActivity) {
     val task = actionsEditorActivity.ioContext.async {
-        app.tasks3.SelectPhraseCoroutine()
+        app.tasks3.SelectPhraseCoroutine(actionsEditorActivity, null).invoke<Any?>()
     }
     // finish runs only after SelectPhraseCoroutine completes on ioContext.
     task.await()

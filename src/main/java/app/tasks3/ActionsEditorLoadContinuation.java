@@ -8,6 +8,10 @@ import app.premium2.AppUtilsKt;
 import com.teldavo.lantelix.ui.activities.ActionsEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
 import org.apache.http.impl.client.eEgi.Bqzda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes the selected action locally. When isSignedIn is true, it also passes the action's id to
@@ -16,24 +20,24 @@ import org.apache.http.impl.client.eEgi.Bqzda;
 public final class ActionsEditorLoadContinuation extends wa.h_2 implements db.p_2 {
     public final ActionsEditorActivity activity;
 
-    public ActionsEditorLoadContinuation(ActionsEditorActivity actionsEditorActivity, ua.d_2 continuation) {
+    public ActionsEditorLoadContinuation(ActionsEditorActivity actionsEditorActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = actionsEditorActivity;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ActionsEditorLoadContinuation) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((ActionsEditorLoadContinuation) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ActionsEditorLoadContinuation(this.activity, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutine_SUSPENDED = va.a_2.q;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         ClipboardSource clipboardSource = this.activity.selectedAction;
         // With no selected action, nothing is deleted and the result is null.
@@ -54,6 +58,6 @@ public final class ActionsEditorLoadContinuation extends wa.h_2 implements db.p_
         }
         LantelixApp app = LantelixApp.INSTANCE;
         AppDatabaseProvider.get().deleteClipboardItem(id);
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

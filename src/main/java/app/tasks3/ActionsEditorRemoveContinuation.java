@@ -5,6 +5,10 @@ import app.persistence.ClipboardSource;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.ui.activities.ActionsEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes the row of the selected action. j runs o directly and returns Unit.
@@ -12,33 +16,33 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class ActionsEditorRemoveContinuation extends wa.h_2 implements db.p_2 {
     public final ActionsEditorActivity activity;
 
-    public ActionsEditorRemoveContinuation(ActionsEditorActivity actionsEditorActivity, ua.d_2 continuation) {
+    public ActionsEditorRemoveContinuation(ActionsEditorActivity actionsEditorActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = actionsEditorActivity;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        ActionsEditorRemoveContinuation continuation = (ActionsEditorRemoveContinuation) m((nb.y_2) p1, (ua.d_2) p2);
-        ra.q_2 unit = ra.q_2.a;
+        ActionsEditorRemoveContinuation continuation = (ActionsEditorRemoveContinuation) m((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ActionsEditorRemoveContinuation(this.activity, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutine_SUSPENDED = va.a_2.q;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp app = LantelixApp.INSTANCE;
         PhraseDao phraseDao = AppDatabaseProvider.get();
         ClipboardSource selectedAction = activity.selectedAction;
         // With no selected action, -1 is passed as the id.
         phraseDao.deleteClipboardItem(selectedAction != null ? selectedAction.id : -1L);
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,7 @@ import app.persistence.PhraseDao;
 import app.persistence.PhraseEntity;
 import app.services.AppServices;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the visible actions as one string of action ids. It inserts a new phrase when the editor
  * has none and updates the existing one otherwise. It returns the new row id or Unit.
  */
-public final class ActionsSaver extends SuspendLambda implements Function2 {
+public final class ActionsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionsEditorActivity activity;
     public final String shortcut;
 
@@ -52,12 +51,12 @@ public final class ActionsSaver extends SuspendLambda implements Function2 {
         ArrayList list = actionsEditorActivity.actionItems;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            // Hidden items are dropped first, so their actions are never saved.
-            if (!((ActionItem) obj2).hidden) {
+            // The adder row is dropped first, so its empty action is never saved.
+            if (!((ActionItem) obj2).isAdderItem) {
                 arrayList.add(obj2);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             LantelixAction action = ((ActionItem) it.next()).lantelixAction;
@@ -65,22 +64,22 @@ public final class ActionsSaver extends SuspendLambda implements Function2 {
             String id2 = action != null ? action.actionId : null;
             arrayList2.add(id2);
         }
-        String actionsString = CollectionsKt___CollectionsKt.u0(arrayList2, ",", null, null, null, 62);
+        String actionsString = CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null);
         PhraseEntity existingPhrase = actionsEditorActivity.phrase;
-        // In this branch phrase is null, so everything read from it falls back: usage count 0,
-        // position 0, site and remote ids null.
+        // In this branch phrase is null, so everything read from it falls back: timestamp 0, usage
+        // count 0, Drive file id and checksum null.
         if (existingPhrase == null) {
             LantelixApp app = LantelixApp.instance;
             PhraseDao phraseDao = AppServices.phraseDao();
             String folder = actionsEditorActivity.folder;
             PhraseEntity phraseEntity = actionsEditorActivity.phrase;
-            long usageCount = phraseEntity != null ? phraseEntity.usageCount : 0L;
-            Integer num = phraseEntity != null ? phraseEntity.position : null;
+            long usageCount = phraseEntity != null ? phraseEntity.timestamp : 0L;
+            Integer num = phraseEntity != null ? phraseEntity.usageCount : null;
             Integer numValueOf = new Integer(num != null ? num.intValue() : 0);
             long jCurrentTimeMillis = System.currentTimeMillis();
             PhraseEntity phraseEntity2 = actionsEditorActivity.phrase;
-            String siteId = phraseEntity2 != null ? phraseEntity2.siteId : null;
-            String remoteId = phraseEntity2 != null ? phraseEntity2.remoteId : null;
+            String siteId = phraseEntity2 != null ? phraseEntity2.gdfId : null;
+            String remoteId = phraseEntity2 != null ? phraseEntity2.gdfMd5 : null;
             // Id 0 is passed for the new row. The id insertPhrase returns becomes the coroutine
             // result, boxed as Long.
             long phraseId = phraseDao.insertPhrase(new PhraseEntity(0L, this.shortcut, actionsString, folder, usageCount, numValueOf, false, true, false, false, false, false, false, false, false, siteId, remoteId, jCurrentTimeMillis, 32512));
@@ -92,15 +91,15 @@ public final class ActionsSaver extends SuspendLambda implements Function2 {
             long id3 = existingPhrase.id;
             String folder2 = actionsEditorActivity.folder;
             PhraseEntity phraseEntity4 = actionsEditorActivity.phrase;
-            long usageCount2 = phraseEntity4 != null ? phraseEntity4.usageCount : 0L;
-            Integer num2 = phraseEntity4 != null ? phraseEntity4.position : null;
+            long usageCount2 = phraseEntity4 != null ? phraseEntity4.timestamp : 0L;
+            Integer num2 = phraseEntity4 != null ? phraseEntity4.usageCount : null;
             Integer numValueOf2 = new Integer(num2 != null ? num2.intValue() : 0);
             long jCurrentTimeMillis2 = System.currentTimeMillis();
             PhraseEntity phraseEntity5 = actionsEditorActivity.phrase;
-            String siteId2 = phraseEntity5 != null ? phraseEntity5.siteId : null;
-            String remoteId2 = phraseEntity5 != null ? phraseEntity5.remoteId : null;
-            // The update keeps the id, usage count, position, site id and remote id of the
-            // existing phrase. It replaces the shortcut, actions, folder and timestamp, and resets
+            String siteId2 = phraseEntity5 != null ? phraseEntity5.gdfId : null;
+            String remoteId2 = phraseEntity5 != null ? phraseEntity5.gdfMd5 : null;
+            // The update keeps the id, timestamp, usage count and Drive file id and checksum of the
+            // existing phrase. It replaces the shortcut, actions, folder and modified time, and resets
             // every boolean flag to the fixed values shown.
             PhraseEntity updatedPhrase = new PhraseEntity(id3, shortcutText, actionsString, folder2, usageCount2, numValueOf2, false, true, false, false, false, false, false, false, false, siteId2, remoteId2, jCurrentTimeMillis2, 32512);
             phraseDao2.updatePhrase(updatedPhrase);

@@ -7,7 +7,7 @@ internal suspend fun AppListLoadCoroutine(appManagementFragment: AppManagementFr
 
     val existingPhrase =
         withContext(appManagementFragment.scope.coroutineContext) {
-            FindPhraseByKey(packageName)
+            FindPhraseByKey(packageName, null).invoke<Any?>()
         }
 
     // A non-null lookup ends here. Only a non-null second result reaches the adapter.
@@ -15,7 +15,7 @@ internal suspend fun AppListLoadCoroutine(appManagementFragment: AppManagementFr
 
     val fetchedPackage =
         withContext(appManagementFragment.scope.coroutineContext) {
-            app.tasks3.RemoveAppCoroutine(packageName)
+            app.tasks3.RemoveAppCoroutine(appManagementFragment, packageName, null).invoke<AppInfo?>()
         }
 
     if (fetchedPackage == null) return

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun appListSetupCoroutine(appManagementFragment: AppManagementFragment) {
     // Apps load before the adapter is built, so the adapter and the empty check use the same list.
     val loadAppsTask = withContext(appManagementFragment.scope.coroutineContext) {
-        app.tasks3.LoadAppsCoroutine()
+        app.tasks3.LoadAppsCoroutine(appManagementFragment, null).invoke<List<AppInfo>>()
     }
     appManagementFragment.appAdapter = ExcludedAppAdapter(
         appManagementFragment,

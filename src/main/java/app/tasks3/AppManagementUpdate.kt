@@ -12,7 +12,7 @@ suspend fun AppManagementFragment
     appInfo: AppInfo
 ) {
     withContext(scope.coroutineContext) {
-        DeletePhraseTask(appInfo).invoke()
+        DeletePhraseTask(appInfo, null).invoke<Any?>()
     }
     // Runs only after the delete task returns. When no items remain, the empty state replaces the
     // list.

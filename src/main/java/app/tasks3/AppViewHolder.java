@@ -36,6 +36,6 @@ public final class AppViewHolder extends androidx.recyclerview.widget.t1_2 {
         fa.a0_2.Z(imageView2);
 
         // The listener receives the fragment and this holder.
-        removeApp.setOnClickListener(new q6.n_2(4, appManagementFragment, this));
+        removeApp.setOnClickListener(new app.snackbar.DispatchingClickListener(4, appManagementFragment, this));
     }
 }

@@ -13,12 +13,12 @@ import app.snackbar.DispatchingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row for one app in SelectAppActivity's list. appInfo is not set here and stays null until it is
+ * Row for one app in SelectAppActivity's list. applicationInfo is not set here and stays null until it is
  * assigned.
  */
 public final class AppViewHolder2 extends RecyclerView.ViewHolder {
     public static final int stable;
-    public AppInfo appInfo;
+    public AppInfo applicationInfo;
     public final ImageView appIcon;
     public final TextView appName;
 

@@ -5,12 +5,12 @@ import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.billing.PendingPurchaseInfo;
-import app.billing.PurchaseQueryResult;
-import app.billing.PurchaseReceipt;
-import app.billing.PurchaseRecord;
+import billing.PendingPurchaseInfo;
+import billing.PricingPhase;
+import billing.PurchaseQueryResult;
+import billing.SubscriptionOffer;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Returns the token of the first receipt on the "0-blackfriday" record in lifetimeProduct's
- * subscriptions, or null when any link in that chain is missing.
+ * Returns the formatted price of the first pricing phase of the "0-blackfriday" offer in
+ * lifetimeProduct's subscription offers, or null when any link in that chain is missing.
  */
-public final class BlackFridayLookup extends SuspendLambda implements Function2 {
+public final class BlackFridayLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JoinPremiumActivity activity;
 
     public BlackFridayLookup(JoinPremiumActivity joinPremiumActivity, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class BlackFridayLookup extends SuspendLambda implements Function2 
         JoinPremiumActivity joinPremiumActivity = this.activity;
         PurchaseQueryResult purchaseQueryResult = joinPremiumActivity.lifetimeProduct;
         if (purchaseQueryResult != null) {
-            Iterable subscriptions = purchaseQueryResult.subscriptions;
+            Iterable subscriptions = purchaseQueryResult.subscriptionOffers;
             if (subscriptions != null) {
                 // Linear search where the first record with a matching productId wins. Later
                 // records with the same id are ignored.
@@ -59,20 +59,20 @@ public final class BlackFridayLookup extends SuspendLambda implements Function2 
                         break;
                     }
                     next = it.next();
-                    if (Intrinsics.areEqual(((PurchaseRecord) next).productId, "0-blackfriday")) {
+                    if (Intrinsics.areEqual(((SubscriptionOffer) next).offerId, "0-blackfriday")) {
                         break;
                     }
                 }
-                PurchaseRecord purchaseHistoryRecord = (PurchaseRecord) next;
+                SubscriptionOffer purchaseHistoryRecord = (SubscriptionOffer) next;
                 if (purchaseHistoryRecord != null) {
-                    PendingPurchaseInfo pendingPurchaseInfo = purchaseHistoryRecord.pendingInfo;
+                    PendingPurchaseInfo pendingPurchaseInfo = purchaseHistoryRecord.pricingInfo;
                     if (pendingPurchaseInfo != null) {
-                        List googleReceiptList = (List) pendingPurchaseInfo.receipts;
+                        List googleReceiptList = (List) pendingPurchaseInfo.pricingPhaseList;
                         if (googleReceiptList != null) {
                             // Only the first receipt is used. An empty receipt list yields null.
-                            PurchaseReceipt googleReceipt = (PurchaseReceipt) CollectionsKt___CollectionsKt.firstOrNull(googleReceiptList);
+                            PricingPhase googleReceipt = (PricingPhase) CollectionsKt.firstOrNull(googleReceiptList);
                             if (googleReceipt != null) {
-                                return googleReceipt.token;
+                                return googleReceipt.formattedPrice;
                             }
                         }
                     }

@@ -1,6 +1,11 @@
 package app.tasks3;
 
+import androidx.paging.PagingData;
+
 import com.teldavo.lantelix.ui.activities.SearchActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each emitted paging value to the clipboard history adapter.
@@ -10,9 +15,9 @@ public final class ClipboardHistoryCollector extends wa.h_2 implements db.p_2 {
 
     public final SearchActivity activity;
 
-    public ClipboardHistoryCollector(SearchActivity searchActivity, ua.d_2 continuation) {
-        activity = searchActivity;
+    public ClipboardHistoryCollector(SearchActivity searchActivity, Continuation continuation) {
         super(2, continuation);
+        activity = searchActivity;
     }
 
     /**
@@ -20,14 +25,14 @@ public final class ClipboardHistoryCollector extends wa.h_2 implements db.p_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        ClipboardHistoryCollector collector = (ClipboardHistoryCollector) m((t1.g3_2) obj, (ua.d_2) obj2);
-        ra.q_2 unit = ra.q_2.a;
+        ClipboardHistoryCollector collector = (ClipboardHistoryCollector) m((PagingData) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         collector.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         ClipboardHistoryCollector collector = new ClipboardHistoryCollector(activity, continuation);
         // The emitted value is carried to o through this field.
         collector.clipboardItem = obj;
@@ -36,9 +41,9 @@ public final class ClipboardHistoryCollector extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
-        t1.g3_2 pagingData = (t1.g3_2) clipboardItem;
+        PagingData pagingData = (PagingData) clipboardItem;
         SearchActivity searchActivity = activity;
         t1.j3_2 adapter = searchActivity.clipboardHistoryAdapter;
         // clipboardHistoryAdapter must be set before the first value arrives; otherwise this ends
@@ -48,6 +53,6 @@ public final class ClipboardHistoryCollector extends wa.h_2 implements db.p_2 {
             throw null;
         }
         adapter.o(searchActivity.q_3, pagingData);
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

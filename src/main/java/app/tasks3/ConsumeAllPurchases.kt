@@ -1,6 +1,6 @@
 package app.tasks3
 
-import app.logging.Logger2
+import logging.Logger2
 import com.teldavo.lantelix.ui.activities.JoinPremiumActivity
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ suspend fun consumeAllPurchases(activity: JoinPremiumActivity) {
     results.b.forEach {
         val consumeParams = d3.a_2(2)
                 .apply {
-                    b = it.c()
+                    b = it.purchaseToken
                 }
 
         // Purchases are consumed one at a time, each awaited before the next starts.
@@ -30,7 +30,7 @@ suspend fun consumeAllPurchases(activity: JoinPremiumActivity) {
         }
 
         // Response code 0 means the purchase was consumed.
-        if (consumeResult.a.a == 0) {
+        if (consumeResult.a.responseCode == 0) {
             // Other response codes are neither logged nor retried.
             Logger2.info("Purchase consumed!")
         }

@@ -2,7 +2,7 @@ package app.tasks3
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.logging.Logger2
+import logging.Logger2
 import app.premium2.getImagesDir
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity
 import kotlinx.coroutines.withContext

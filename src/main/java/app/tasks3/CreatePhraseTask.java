@@ -6,7 +6,7 @@ import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.crashlytics.PhraseEditorBinding;
 import app.persistence.ClipboardSource;
 import app.persistence.PhraseDao;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inserts a new phrase whose shortcut is the current text of the shortcut field, then reads it
  * back using the id that the insert returned.
  */
-public final class CreatePhraseTask extends SuspendLambda implements Function2 {
+public final class CreatePhraseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhraseListEditorActivity this$0;
 
     public CreatePhraseTask(PhraseListEditorActivity activity, Continuation completion) {

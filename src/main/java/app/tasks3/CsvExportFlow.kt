@@ -18,8 +18,9 @@ suspend fun SettingCategories.csvExportFlow(
     val successful = withContext(scope.coroutineContext) {
         ExportPhrasesCsvTask(
             this@csvExportFlow,
-            uri
-        ).invoke()
+            uri,
+            null
+        ).invoke<Boolean>()
     }
     // Success is logged to analytics only on success; a failed export shows the failure snackbar
     // instead.

@@ -16,7 +16,7 @@ suspend fun SettingCategories.dataImportFlow(
     // The progress snackbar comes first so feedback is visible while the import suspends.
     backupNotInProgressSnackbar.showWithTimeout()
     val successful = withContext(scope.coroutineContext) {
-        ImportSettingsTask(this@dataImportFlow, uri).invoke()
+        ImportSettingsTask(this@dataImportFlow, uri, null).invoke<Boolean>()
     }
     // Success is logged to analytics only on success; a failed import shows the failure snackbar
     // instead.

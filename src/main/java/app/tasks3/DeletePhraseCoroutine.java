@@ -8,6 +8,10 @@ import com.teldavo.lantelix.utils.LantelixApp;
 import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes the activity's current phrase.
@@ -15,28 +19,28 @@ import app.premium2.AppUtilsKt;
 public final class DeletePhraseCoroutine extends wa.h_2 implements db.p_2 {
     public final PhraseEditorActivity activity;
 
-    public DeletePhraseCoroutine(PhraseEditorActivity phraseEditorActivity, ua.d_2 continuation) {
+    public DeletePhraseCoroutine(PhraseEditorActivity phraseEditorActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = phraseEditorActivity;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((DeletePhraseCoroutine) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((DeletePhraseCoroutine) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new DeletePhraseCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         PhraseEditorActivity phraseEditorActivity = this.activity;
         ClipboardSource clipboardSource = phraseEditorActivity.phrase;
-        // With no phrase loaded, nothing is deleted and the body returns null instead of ra.q_2.a.
+        // With no phrase loaded, nothing is deleted and the body returns null instead of Unit.INSTANCE.
         if (clipboardSource != null) {
             Context applicationContext = phraseEditorActivity.getApplicationContext();
             g6.p_2.r(applicationContext, "getApplicationContext(...)");
@@ -52,7 +56,7 @@ public final class DeletePhraseCoroutine extends wa.h_2 implements db.p_2 {
             }
             LantelixApp app = LantelixApp.instance;
             AppDatabaseProvider.getDao().deleteClipboardItem(phraseId);
-            return ra.q_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

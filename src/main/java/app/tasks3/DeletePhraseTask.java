@@ -1,9 +1,13 @@
 package app.tasks3;
 
 import app.persistence.PhraseDao;
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the DAO's prepared delete statement with the entry's package name bound
@@ -13,29 +17,29 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class DeletePhraseTask extends wa.h_2 implements db.p_2 {
     public final AppInfo entry;
 
-    public DeletePhraseTask(AppInfo appInfo, ua.d_2 continuation) {
+    public DeletePhraseTask(AppInfo appInfo, Continuation continuation) {
         super(2, continuation);
         this.entry = appInfo;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        nb.y_2 coroutineScope = (nb.y_2) obj;
-        ua.d_2 continuation = (ua.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         DeletePhraseTask deletePhraseTask = new DeletePhraseTask(this.entry, continuation);
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         deletePhraseTask.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new DeletePhraseTask(this.entry, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         LantelixApp lantelixApp = LantelixApp.instance;
         PhraseDao phraseDao = AppDatabaseProvider.getPhraseDao();
@@ -63,6 +67,6 @@ public final class DeletePhraseTask extends wa.h_2 implements db.p_2 {
         } finally {
             deleteStatement.k(statement);
         }
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.tasks3
 
 import app.premium2.isPro
 import app.premium2.putPreference
-import com.bumptech.glide.T
+import com.bumptech.glide.d_2.T
 import com.teldavo.lantelix.ui.activities.HomeActivity
 import com.teldavo.lantelix.ui.dialogs.GoogleDriveSuggestionDialog
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ internal suspend fun driveSuggestionCoroutine(context: HomeActivity) {
     if (dialogShown) return
 
     val expansionCount = withContext(context.scope.coroutineContext) {
-        app.tasks3.FetchCountCoroutine()
+        app.tasks3.FetchCountCoroutine(null).invoke<Int>()
     }
 
     // 19 expansions stops here; 20 goes on.

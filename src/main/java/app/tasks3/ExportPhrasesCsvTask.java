@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.TreeMap;
 
 import app.csv.CsvWriter;
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import app.persistence.PhraseDao;
 import app.persistence.PhraseListItem;
 import app.premium2.AppUtilsKt;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes the plain-text phrases to the given Uri as CSV rows of shortcut, text and an empty third
  * column. Returns true only if the write finished without an IOException.
  */
-public final class ExportPhrasesCsvTask extends SuspendLambda implements Function2 {
+public final class ExportPhrasesCsvTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingCategories $activity;
     public final Uri $uri;
 
@@ -152,7 +152,7 @@ public final class ExportPhrasesCsvTask extends SuspendLambda implements Functio
                             String[] row = new String[3];
                             PhraseListItem item = it2.next();
                             row[0] = phraseModel.getShortcut();
-                            row[1] = item.text;
+                            row[1] = item.phrase;
                             row[2] = "";
                             arrayList.add(row);
                         }

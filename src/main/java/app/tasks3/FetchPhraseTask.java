@@ -1,8 +1,12 @@
 package app.tasks3;
 
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns whatever fetchPhrase gives for the query, unchanged. Unlike the unit-returning tasks
@@ -11,27 +15,27 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class FetchPhraseTask extends wa.h_2 implements db.p_2 {
     public final String query;
 
-    public FetchPhraseTask(String query, ua.d_2 continuation) {
+    public FetchPhraseTask(String query, Continuation continuation) {
         super(2, continuation);
         this.query = query;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        nb.y_2 coroutineScope = (nb.y_2) obj;
-        ua.d_2 continuation = (ua.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         FetchPhraseTask fetchPhraseTask = new FetchPhraseTask(query, continuation);
-        return fetchPhraseTask.o(ra.q_2.a);
+        return fetchPhraseTask.o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 completion) {
+    public final Continuation m(Object obj, Continuation completion) {
         return new FetchPhraseTask(query, completion);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         LantelixApp lantelixApp = LantelixApp.instance;
         return AppDatabaseProvider.getPhraseDao().fetchPhrase(this.query);

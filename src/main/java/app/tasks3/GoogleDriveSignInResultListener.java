@@ -1,6 +1,12 @@
 package app.tasks3;
 
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.teldavo.lantelix.ui.activities.GoogleDriveSignInActivity;
+
+import java.util.concurrent.Executor;
 
 /**
  * variant picks the cancel behavior. 1 logs a cancelled sign-in and any other value does not.
@@ -17,20 +23,20 @@ public final class GoogleDriveSignInResultListener implements e.b_2, p5.b_2 {
 
     @Override
     public final void a(Object obj) {
-        e.a_2 result = (e.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
         GoogleDriveSignInActivity this$0 = activity;
         g6.p_2.s(this$0, "this$0");
         g6.p_2.s(result, "it");
         // -1 is Activity.RESULT_OK. Any other result code ends the sign-in with an error.
-        if (result.q == -1) {
-            p5.r fromIntent = com.bumptech.glide.d_2.X(result.w);
+        if (result.getResultCode() == -1) {
+            Task fromIntent = com.bumptech.glide.d_2.X(result.getData());
             GoogleSignInHandler googleSignInHandler = new GoogleSignInHandler(this$0, 1);
             FunctionCallbackAdapter successListener = new FunctionCallbackAdapter(1, googleSignInHandler);
-            p5.q_2 executor = p5.i_2.a;
-            fromIntent.c(executor, successListener);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            fromIntent.addOnSuccessListener(executor, successListener);
             // The listener registered here is variant 2, which finishes without the cancel log.
-            fromIntent.a(executor, new GoogleDriveSignInResultListener(this$0, 2));
+            fromIntent.addOnCanceledListener(executor, new GoogleDriveSignInResultListener(this$0, 2));
             return;
 
         }

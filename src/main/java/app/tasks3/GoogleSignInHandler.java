@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * again or turns sync on. Any other mode always requests the three scopes for the last signed-in
  * account.
  */
-public final class GoogleSignInHandler extends Lambda implements Function1 {
+public final class GoogleSignInHandler extends Lambda implements db.l_2 {
     public final int mode;
     public final GoogleDriveSignInActivity activity;
 
@@ -50,25 +50,25 @@ public final class GoogleSignInHandler extends Lambda implements Function1 {
                 LantelixApp app = LantelixApp.instance;
                 AppServices.analytics().logEvent("FB_DRIVE_SIGN_IN_EVENT", new Bundle());
                 // All three scopes are required. A null account counts as lacking them.
-                Scope[] scopes = {new Scope(extraScope, 1), new Scope("email", 1),
-                        new Scope("https://www.googleapis.com/auth/drive.file", 1)};
+                Scope[] scopes = {new Scope(extraScope), new Scope("email"),
+                        new Scope("https://www.googleapis.com/auth/drive.file")};
                 if (googleSignInAccount == null) {
                     hasPermission = false;
                 } else {
                     HashSet set = new HashSet();
                     Collections.addAll(set, scopes);
-                    HashSet accountGrantedScopes = new HashSet(googleSignInAccount.E);
+                    HashSet accountGrantedScopes = new HashSet(googleSignInAccount.getGrantedScopes());
                     // True only when every required scope is in the account's set. A missing extra
                     // scope alone is enough to block sync.
                     hasPermission = accountGrantedScopes.containsAll(set);
                 }
                 // A null account logs as "null" rather than failing.
-                Logger.tag("GoogleSignInActivity").debug("Signed in to " + (googleSignInAccount != null ? googleSignInAccount.y : null) + ", has permission " + hasPermission);
+                Logger.tag("GoogleSignInActivity").debug("Signed in to " + (googleSignInAccount != null ? googleSignInAccount.getEmail() : null) + ", has permission " + hasPermission);
                 if (!hasPermission) {
                     // With any scope missing, the account and the same three scopes are passed on,
                     // and sync stays off.
-                    com.bumptech.glide.d_2.g0(googleDriveSignInActivity, googleSignInAccount, new Scope(extraScope, 1), new Scope("email", 1),
-                            new Scope("https://www.googleapis.com/auth/drive.file", 1));
+                    com.bumptech.glide.d_2.g0(googleDriveSignInActivity, googleSignInAccount, new Scope(extraScope), new Scope("email"),
+                            new Scope("https://www.googleapis.com/auth/drive.file"));
                 } else {
                     appPreferences = googleDriveSignInActivity.userPreferences;
                     HashSet noScopes = null;
@@ -83,7 +83,7 @@ public final class GoogleSignInHandler extends Lambda implements Function1 {
                     intent.setFlags(268468224);
                     GoogleSignInAccount lastSignedInAccount = com.bumptech.glide.d_2.T(googleDriveSignInActivity);
                     Logger.tag("GoogleSignInActivity")
-                            .info("Granted scopes " + String.valueOf(lastSignedInAccount != null ? new HashSet(lastSignedInAccount.E) : noScopes));
+                            .info("Granted scopes " + String.valueOf(lastSignedInAccount != null ? new HashSet(lastSignedInAccount.getGrantedScopes()) : noScopes));
                     Context applicationContext = googleDriveSignInActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // The preference is switched on before the one-time sync is scheduled and
@@ -93,10 +93,15 @@ public final class GoogleSignInHandler extends Lambda implements Function1 {
                 }
                 break;
             default:
-                com.bumptech.glide.d_2.g0(googleDriveSignInActivity, com.bumptech.glide.d_2.T(googleDriveSignInActivity), new Scope(extraScope, 1),
-                        new Scope("email", 1), new Scope("https://www.googleapis.com/auth/drive.file", 1));
+                com.bumptech.glide.d_2.g0(googleDriveSignInActivity, com.bumptech.glide.d_2.T(googleDriveSignInActivity), new Scope(extraScope),
+                        new Scope("email"), new Scope("https://www.googleapis.com/auth/drive.file"));
                 break;
         }
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.teldavo.lantelix.ui.dialogs.EnableServiceBottomSheetDialog;
 
 import app.crashlytics.PhraseEditorBinding;
 import app.premium2.AppUtilsKt;
-import execution.ExecutionContext;
+import kotlinx.coroutines.CoroutineScope;
 import intrinsics.Intrinsics;
 import launcher.BuildersKt;
-import services.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 /**
  * One listener serves several views, and id picks the action: 0 for the add button, 1 for the
@@ -55,7 +55,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                             if (AppUtilsKt.isPremium()) {
                                 homeActivity.startActivity(new Intent(homeActivity, ImageShortcutEditorActivity.class));
                             } else {
-                                ExecutionContext executionContext = homeActivity.scope;
+                                CoroutineScope executionContext = homeActivity.scope;
                                 // Non-premium users get this task on the activity's scope instead
                                 // of the editor.
                                 BuildersKt.launch(executionContext, null, null, new HomeImageShortcutTask(homeActivity, null), 3);
@@ -72,7 +72,7 @@ public final class HomeClickHandler implements View.OnClickListener {
                                     // users, who see the dialog; everyone else gets the
                                     // HomeStartupCheck task and the method returns.
                                     if (needsPremium) {
-                                        ExecutionContext executionContext2 = homeActivity.scope;
+                                        CoroutineScope executionContext2 = homeActivity.scope;
                                         BuildersKt.launch(executionContext2, null, null, new HomeStartupCheck(homeActivity, null), 3);
                                         return;
                                     }

@@ -9,15 +9,15 @@ import com.teldavo.lantelix.ui.activities.HomeActivity;
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.provider.AppDatabaseProvider;
-import concurrent.TaskScope;
-import continuations.Resumable;
-import continuations.RunContext;
+import app.data.AppDatabaseProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import core.VoidResult;
 import functional.TwoArgFunction;
 import launching.ByteUtil;
 import suspending.SuspendLambda2;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-state machine. Label 0 starts the count query on the io context; label 1 resumes with its
@@ -27,30 +27,30 @@ public final class HomeImageShortcutTask extends SuspendLambda2 implements TwoAr
     public int label;
     public final HomeActivity activity;
 
-    public HomeImageShortcutTask(HomeActivity homeActivity, Resumable continuation) {
+    public HomeImageShortcutTask(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeImageShortcutTask) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((HomeImageShortcutTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeImageShortcutTask(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        SuspendState coroutineSuspended = SuspendState.SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         final HomeActivity homeActivity = this.activity;
         if (label == 0) {
             e_2.L(obj);
-            RunContext ioContext = homeActivity.ioScope.context;
+            CoroutineContext ioContext = homeActivity.ioScope.context;
             PhraseTotalLoader loader = new PhraseTotalLoader(null);
             // The label has to be set before withContext, so that a resume after suspension enters
             // the label 1 branch.

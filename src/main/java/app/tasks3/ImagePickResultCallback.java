@@ -3,6 +3,8 @@ package app.tasks3;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 
 /**
@@ -23,14 +25,14 @@ public final class ImagePickResultCallback implements e.b_2 {
         // Both modes behave the same way; mode does not change handling.
         switch (this.mode) {
             default: {
-                e.a_2 activityResult = (e.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 int flag = ImageShortcutEditorActivity.initialFlag;
                 g6.p_2.s(this.activity, "this$0");
                 g6.p_2.s(activityResult, "it");
-                // An image is loaded only when q equals -1 and the intent carries a data URI. Any
+                // An image is loaded only when the result code is -1 and the intent carries a data URI. Any
                 // other result is silently ignored.
-                if (activityResult.q == -1) {
-                    Intent intent = activityResult.w;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri uri = intent.getData();
                         if (uri != null) {
@@ -41,12 +43,12 @@ public final class ImagePickResultCallback implements e.b_2 {
                 break;
             }
             case 0: {
-                e.a_2 activityResult = (e.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 int flag = ImageShortcutEditorActivity.initialFlag;
                 g6.p_2.s(this.activity, "this$0");
                 g6.p_2.s(activityResult, "it");
-                if (activityResult.q == -1) {
-                    Intent intent = activityResult.w;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri uri = intent.getData();
                         if (uri != null) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * image file when the file name changed, and updates the row unless it already matches. When
  * existingPhrase is null, nothing is stored.
  */
-public final class ImageShortcutCleanup extends SuspendLambda implements Function2 {
+public final class ImageShortcutCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageShortcutEditorActivity activity;
     public final boolean enabled;
 
@@ -61,7 +61,7 @@ public final class ImageShortcutCleanup extends SuspendLambda implements Functio
             PhraseEntity storedPhrase = AppServices.phraseDao().getPhraseById(existingPhrase.id);
             LogTree logTree = Logger.tag("ImageShortcutEditorActivity");
             boolean unchanged = Intrinsics.areEqual(storedPhrase, imageShortcut);
-            String prefix = StringConstants.equalityLogPrefix;
+            String prefix = StringConstants.IMAGE_SHORTCUT_UPDATED;
             logTree.debug(new StringBuilder(prefix).append(unchanged).toString());
             // A missing stored row skips file deletion but still falls through to the update
             // below.

@@ -9,14 +9,14 @@ import java.io.File;
 
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import services.AppDatabaseProvider;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.data.AppDatabaseProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Removes the editor's current image phrase: its shortcuts when available, then its row, then its
@@ -69,7 +69,7 @@ public final class ImageShortcutDeleteTask extends SuspendLambda2 implements Fun
             Context applicationContext3 = imageShortcutEditorActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
             // The phrase content is used as the file name inside the images directory.
-            bool = new File(AppUtilsKt.imagesDir(applicationContext3), clipboardSource.content).delete();
+            bool = new File(AppUtilsKt.imagesDir(applicationContext3), clipboardSource.phrase).delete();
         } else {
             bool = null;
         }

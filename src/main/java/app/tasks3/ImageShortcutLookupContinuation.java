@@ -4,6 +4,10 @@ import app.data.AppDatabaseProvider;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Inserts a new image phrase built by createImagePhrase and returns its row id.
@@ -12,7 +16,7 @@ public final class ImageShortcutLookupContinuation extends wa.h_2 implements db.
     public final ImageShortcutEditorActivity activity;
     public final boolean enabled;
 
-    public ImageShortcutLookupContinuation(ImageShortcutEditorActivity imageShortcutEditorActivity, boolean z, ua.d_2 continuation) {
+    public ImageShortcutLookupContinuation(ImageShortcutEditorActivity imageShortcutEditorActivity, boolean z, Continuation continuation) {
         super(2, continuation);
         this.activity = imageShortcutEditorActivity;
         this.enabled = z;
@@ -20,17 +24,17 @@ public final class ImageShortcutLookupContinuation extends wa.h_2 implements db.
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ImageShortcutLookupContinuation) m((nb.y_2) p1, (ua.d_2) p2)).o(ra.q_2.a);
+        return ((ImageShortcutLookupContinuation) m((CoroutineScope) p1, (Continuation) p2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ImageShortcutLookupContinuation(this.activity, this.enabled, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutine_SUSPENDED = va.a_2.q;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp app = LantelixApp.INSTANCE;
         PhraseDao phraseDao = AppDatabaseProvider.get();

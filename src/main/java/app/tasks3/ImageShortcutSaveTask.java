@@ -2,7 +2,13 @@ package app.tasks3;
 
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 
+import app.persistence.ClipboardSource;
 import app.sync.LYMb.tOgi;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the shortcut for shortcutId through PremiumStatusTask and stores it on the activity. It
@@ -15,25 +21,25 @@ public final class ImageShortcutSaveTask extends wa.h_2 implements db.p_2 {
 
     public int label;
 
-    public ImageShortcutSaveTask(ImageShortcutEditorActivity imageShortcutEditorActivity, long j, ua.d_2 continuation) {
+    public ImageShortcutSaveTask(ImageShortcutEditorActivity imageShortcutEditorActivity, long j, Continuation continuation) {
+        super(2, continuation);
         activity = imageShortcutEditorActivity;
         shortcutId = j;
-        super(2, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ImageShortcutSaveTask) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((ImageShortcutSaveTask) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ImageShortcutSaveTask(activity, shortcutId, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         ImageShortcutEditorActivity imageShortcutEditorActivity = activity;
         if (i != 0) {
@@ -45,7 +51,7 @@ public final class ImageShortcutSaveTask extends wa.h_2 implements db.p_2 {
         } else {
             com.google.android.material.datepicker.e_2.L(obj);
             // Load the shortcut on the background dispatcher.
-            ua.h_2 dispatcher = imageShortcutEditorActivity.dispatchers.q;
+            CoroutineContext dispatcher = imageShortcutEditorActivity.dispatchers.getCoroutineContext();
             PremiumStatusTask loadTask = new PremiumStatusTask(shortcutId, null);
             // Set before the call so that a resumed run goes straight to storing the result.
             label = 1;
@@ -55,7 +61,7 @@ public final class ImageShortcutSaveTask extends wa.h_2 implements db.p_2 {
             }
         }
         // The result is cast without a check, and a null result is stored as null.
-        imageShortcutEditorActivity.shortcut = (v9.c_2) obj;
-        return ra.q_2.a;
+        imageShortcutEditorActivity.shortcut = (ClipboardSource) obj;
+        return Unit.INSTANCE;
     }
 }

@@ -8,29 +8,38 @@ import com.teldavo.lantelix.utils.PhraseBackupModelJson;
 import com.teldavo.lantelix.utils.PhraseJsonModel;
 import com.teldavo.lantelix.utils.LantelixApp;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import okio.Buffer;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ImportBackupTask extends wa.h_2 implements db.p_2 {
     public final SettingCategories settings;
 
     public final Uri uri;
 
-    public ImportBackupTask(SettingCategories settingCategories, Uri uri, ua.d_2 continuation) {
+    public ImportBackupTask(SettingCategories settingCategories, Uri uri, Continuation continuation) {
+        super(2, continuation);
         settings = settingCategories;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ImportBackupTask) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((ImportBackupTask) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ImportBackupTask(settings, uri, continuation);
     }
 
@@ -41,7 +50,7 @@ public final class ImportBackupTask extends wa.h_2 implements db.p_2 {
     @Override
     public final Object o(Object result) {
         try {
-            va.a_2 suspended = va.a_2.q;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             com.google.android.material.datepicker.e_2.L(result);
 
             SettingCategories sc = settings;
@@ -59,17 +68,17 @@ public final class ImportBackupTask extends wa.h_2 implements db.p_2 {
             boolean pref2 = ap.a(R.string.update_duplicates_pref_key, false);
             boolean initialized = fa.a0_2.a_3;
             try {
-                o8.o_2 factory = new o8.o_2();
-                JsonAdapter jss = new com.squareup.moshi.z_2(factory).a(PhraseBackupModelJson.class);
-                bc.a_2 buff = new bc.a_2();
-                buff.j(iput);
-                com.squareup.moshi.o_2 reader = new com.squareup.moshi.o_2(buff);
+                KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
+                JsonAdapter jss = new Moshi.Builder().add(factory).build().adapter(PhraseBackupModelJson.class);
+                Buffer buff = new Buffer();
+                buff.readFrom(iput);
+                JsonReader reader = JsonReader.of(buff);
                 LantelixApp lantelixApp = LantelixApp.instance;
                 // The existing phrases are loaded before parsing, and each backup entry is
                 // converted against this snapshot.
                 ArrayList phrasestore = e3.a_2.q().x();
                 ArrayList newStore = new ArrayList<>();
-                PhraseBackupModelJson backup = (PhraseBackupModelJson) jss.a(reader);
+                PhraseBackupModelJson backup = (PhraseBackupModelJson) jss.fromJson(reader);
                 // A null backup still reaches L with an empty list and counts as imported.
                 if (backup != null) {
                     Iterator iterator = backup.a.iterator();

@@ -10,9 +10,13 @@ import com.teldavo.lantelix.utils.LantelixApp;
 import app.constants2.StringConstants;
 import app.premium2.AppUtilsKt;
 import app.prefs.AppPreferences;
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import java.io.InputStream;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Imports a zip backup from the given uri and returns Boolean.TRUE or Boolean.FALSE. No exception
@@ -22,7 +26,7 @@ public final class ImportSettingsTask extends wa.h_2 implements db.p_2 {
     public final SettingCategories categories;
     public final Uri uri;
 
-    public ImportSettingsTask(SettingCategories settingCategories, Uri uri, ua.d_2 continuation) {
+    public ImportSettingsTask(SettingCategories settingCategories, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.categories = settingCategories;
         this.uri = uri;
@@ -30,21 +34,21 @@ public final class ImportSettingsTask extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        nb.y_2 coroutineScope = (nb.y_2) obj;
-        ua.d_2 continuation = (ua.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         ImportSettingsTask importSettings = new ImportSettingsTask(this.categories, this.uri, continuation);
-        return importSettings.o(ra.q_2.a);
+        return importSettings.o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new ImportSettingsTask(this.categories, this.uri, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
         SettingCategories settingCategories = this.categories;
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         try {
             InputStream openInputStream = settingCategories.getContentResolver().openInputStream(this.uri);

@@ -15,16 +15,16 @@ import app.util2.EmptyList;
 import checks.Intrinsics;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.datepicker.e_2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda2;
 import csv.CsvRecord;
-import db.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import logging.Logger2;
-import providers.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import regex.RegexSplitter;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -87,7 +87,7 @@ public final class ImportShortcutsFromUri extends SuspendLambda2 implements Func
                 l3_2 csvResult = SqlQueryFactory.parseCsv(new InputStreamReader(it, charset));
                 LantelixApp app = LantelixApp.instance;
                 // Existing phrases are loaded once and passed to every createPhrase call below.
-                List shortcuts = AppDatabaseProvider.phraseDao().getAllPhrases();
+                ArrayList shortcuts = AppDatabaseProvider.phraseDao().getAllPhrases();
                 Iterable list = (Iterable) Collections.unmodifiableList((List) csvResult.x);
                 Collection importedPhrases = (Collection) (new ArrayList());
                 Map shortcutMap = (Map) (new HashMap());
@@ -125,8 +125,8 @@ public final class ImportShortcutsFromUri extends SuspendLambda2 implements Func
                     } else {
                         Intrinsics.checkNotNull(shortcut);
                         // A shortcut is rejected when it is empty, when splitting on whitespace
-                        // gives more than one piece, or when the character pattern matches it.
-                        boolean isShortcutValid = !TextUtils.isEmpty((CharSequence) shortcut) && (new RegexSplitter("\\s+")).split(shortcut).size() <= 1 && !Pattern.compile("[^\\Q~^=+/\\%`&[](){}<>?!-_,.@#$;:\\EA-z0-9\\p{L}\\p{M}\\p{N}]").matcher(shortcut).matches();
+                        // gives more than one piece, or when it holds a character outside the allowed set.
+                        boolean isShortcutValid = !TextUtils.isEmpty((CharSequence) shortcut) && (new RegexSplitter("\\s+")).split(shortcut).size() <= 1 && !Pattern.compile("[^\\Q~^=+/\\%`&[](){}<>?!-_,.@#$;:\\EA-z0-9\\p{L}\\p{M}\\p{N}]").matcher(shortcut).find();
                         if (isShortcutValid) {
                             Intrinsics.checkNotNull(phrase);
                             if (phrase.length() <= 0) {
@@ -168,7 +168,7 @@ public final class ImportShortcutsFromUri extends SuspendLambda2 implements Func
 
                 // All records are saved in one call. A failure there is printed and reported as
                 // false, like any other failure in this try.
-                AppUtilsKt.saveImportedPhrases((List) importedPhrases, importUpdateDuplicates);
+                AppUtilsKt.saveImportedPhrases((ArrayList) importedPhrases, importUpdateDuplicates);
                 imported = true;
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -2,7 +2,9 @@ package app.tasks3
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.persistence.PhraseListItem
 import app.premium2.requestFocusShowKeyboard
 import app.premium2.setEditTextValue
@@ -17,11 +19,11 @@ suspend fun initPhraseListEditor(savedInstanceState: Bundle?, activity: PhraseLi
     // field and shows the keyboard instead.
     if (savedInstanceState != null) {
         val defaultValue = savedInstanceState.getString("SHORTCUT_VAL_BUNDLE_KEY") ?: ""
-        activity.binding.shortcutEditText.setEditTextValue(defaultValue, true)
+        (activity.binding.shortcutEditText as EditText).setEditTextValue(defaultValue, true)
         val defaultValue2 = savedInstanceState.getString("DESCRIPTION_VAL_BUNDLE_KEY") ?: ""
         activity.description = defaultValue2
     } else {
-        activity.binding.shortcutEditText.requestFocusShowKeyboard()
+        (activity.binding.shortcutEditText as EditText).requestFocusShowKeyboard()
     }
 
     // The phrase is created before any list items are built, so they can take its id.
@@ -30,7 +32,7 @@ suspend fun initPhraseListEditor(savedInstanceState: Bundle?, activity: PhraseLi
     }
 
     if (activity.intent.hasExtra(Intent.EXTRA_PROCESS_TEXT)) {
-        val viewHolder = activity.binding.recyclerView.J(0)
+        val viewHolder = (activity.binding.recyclerView as RecyclerView).findViewHolderForAdapterPosition(0)
         // The text goes into the row only when the holder found is a PhraseItemViewHolder.
         if (viewHolder is PhraseItemViewHolder) {
             viewHolder.editText.setText(activity.intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT))

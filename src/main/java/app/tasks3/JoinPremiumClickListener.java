@@ -23,8 +23,8 @@ import billing.ProductDetailsParams;
 import billing.ProductDetailsParamsBuilder;
 import billing.SubscriptionOfferDetails;
 import checks.Intrinsics;
-import providers.AppDatabaseProvider;
-import text.HtmlCompat;
+import app.data.AppDatabaseProvider;
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,7 @@
 package app.tasks3;
 
 import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for JoinPremiumActivity.queryLifetimeProduct. o keeps the resumed value in
@@ -11,7 +12,7 @@ public final class JoinPremiumContinuation extends wa.c_2 {
     public int label;
     public Object result;
 
-    public JoinPremiumContinuation(JoinPremiumActivity joinPremiumActivity, ua.d_2 continuation) {
+    public JoinPremiumContinuation(JoinPremiumActivity joinPremiumActivity, Continuation continuation) {
         super(continuation);
         this.activity = joinPremiumActivity;
     }

@@ -1,6 +1,7 @@
 package app.tasks3;
 
 import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for activity.queryMonthlyProduct.
@@ -10,9 +11,9 @@ public final class JoinPremiumContinuation2 extends wa.c_2 {
     public int label;
     public final JoinPremiumActivity activity;
 
-    public JoinPremiumContinuation2(JoinPremiumActivity joinPremiumActivity, ua.d_2 continuation) {
-        activity = joinPremiumActivity;
+    public JoinPremiumContinuation2(JoinPremiumActivity joinPremiumActivity, Continuation continuation) {
         super(continuation);
+        activity = joinPremiumActivity;
     }
 
     @Override

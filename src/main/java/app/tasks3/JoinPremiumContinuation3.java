@@ -2,6 +2,7 @@ package app.tasks3;
 
 import app.prefs.InternalPreferences;
 import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
+import kotlin.coroutines.Continuation;
 
 public final class JoinPremiumContinuation3 extends wa.c_2 {
     public Object result;
@@ -10,7 +11,7 @@ public final class JoinPremiumContinuation3 extends wa.c_2 {
     public InternalPreferences L$1;
     public final JoinPremiumActivity activity;
 
-    public JoinPremiumContinuation3(JoinPremiumActivity joinPremiumActivity, ua.d_2 continuation) {
+    public JoinPremiumContinuation3(JoinPremiumActivity joinPremiumActivity, Continuation continuation) {
         super(continuation);
         this.activity = joinPremiumActivity;
     }

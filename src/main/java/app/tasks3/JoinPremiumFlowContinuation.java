@@ -1,6 +1,7 @@
 package app.tasks3;
 
 import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for activity.queryYearlyProduct.
@@ -10,9 +11,9 @@ public final class JoinPremiumFlowContinuation extends wa.c_2 {
     public int label;
     public final JoinPremiumActivity activity;
 
-    public JoinPremiumFlowContinuation(JoinPremiumActivity joinPremiumActivity, ua.d_2 continuation) {
-        activity = joinPremiumActivity;
+    public JoinPremiumFlowContinuation(JoinPremiumActivity joinPremiumActivity, Continuation continuation) {
         super(continuation);
+        activity = joinPremiumActivity;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.tasks3;
 
 import com.teldavo.lantelix.ui.activities.SearchActivity;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts observing search data in the received scope.
@@ -9,30 +13,30 @@ public final class LaunchSearchCoroutine extends wa.h_2 implements db.p_2 {
     public Object value;
     public final SearchActivity activity;
 
-    public LaunchSearchCoroutine(SearchActivity searchActivity, ua.d_2 continuation) {
+    public LaunchSearchCoroutine(SearchActivity searchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = searchActivity;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LaunchSearchCoroutine) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((LaunchSearchCoroutine) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         LaunchSearchCoroutine launchSearchCoroutine = new LaunchSearchCoroutine(this.activity, continuation);
-        // The received value is kept so that o can hand it on as an nb.y_2.
+        // The received value is kept so that o can hand it on as an CoroutineScope.
         launchSearchCoroutine.value = obj;
         return launchSearchCoroutine;
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         // Each run passes a new SearchDataObserveCoroutine for the same activity to r2.m0_2.s.
-        r2.m0_2.s((nb.y_2) this.value, null, null, new SearchDataObserveCoroutine(this.activity, null), 3);
-        return ra.q_2.a;
+        r2.m0_2.s((CoroutineScope) this.value, null, null, new SearchDataObserveCoroutine(this.activity, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.tasks3;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.ui.activities.SearchActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.builders.BuildersKt;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda2;
-import db.Function2;
-import lang.Unit;
-import runtime.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts SearchActivityObserver as a child of the scope it is invoked with,

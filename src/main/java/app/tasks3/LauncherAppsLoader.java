@@ -17,8 +17,7 @@ import app.compare.DispatchingComparator;
 import app.constants4.AppStrings;
 import app.services.AppServices;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__MutableCollectionsJVMKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads launcher apps for the picker as AppInfo (icon, label, package name). Excluded packages and
  * the skipped package are left out, and the list is sorted when more than one app remains.
  */
-public final class LauncherAppsLoader extends SuspendLambda implements Function2 {
+public final class LauncherAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectAppActivity activity;
 
     public LauncherAppsLoader(SelectAppActivity selectAppActivity, Continuation continuation) {
@@ -92,7 +91,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
                     applicationInfo = null;
                 }
                 // Excluded apps and the skipped package are left out
-                if (CollectionsKt___CollectionsKt.contains(excludedPackages, applicationInfo != null ? applicationInfo.packageName : null)
+                if (CollectionsKt.contains(excludedPackages, applicationInfo != null ? applicationInfo.packageName : null)
                         || Intrinsics.areEqual(applicationInfo != null ? applicationInfo.packageName : null, AppStrings.skippedPackage)
                         || applicationInfo == null) {
                     continue;
@@ -107,7 +106,7 @@ public final class LauncherAppsLoader extends SuspendLambda implements Function2
             }
             // With zero or one app there is nothing to order, so the sort is skipped.
             if (arrayList.size() > 1) {
-                CollectionsKt__MutableCollectionsJVMKt.sortWith(listQ, new DispatchingComparator(14));
+                CollectionsKt.sortWith(listQ, new DispatchingComparator(14));
             }
         }
         return listQ;

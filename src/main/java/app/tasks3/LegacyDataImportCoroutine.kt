@@ -14,13 +14,13 @@ internal suspend fun legacyDataImportCoroutine(
     progressDialog.showWithTimeout()
     val result =
         withContext(settingCategories.scope.coroutineContext) {
-            app.tasks3.ImportShortcutsFromUri(uri)
+            app.tasks3.ImportShortcutsFromUri(settingCategories, uri, null).invoke<Boolean>()
         }
     if (result) {
         successDialog.showWithTimeout()
         // The event is recorded only after a successful import, with an empty bundle.
         e3.a_2.k().also { firebaseAnalytics ->
-            firebaseAnalytics.a("FB_LEGACY_DATA_IMPORT_EVENT", Bundle.EMPTY)
+            firebaseAnalytics.logEvent("FB_LEGACY_DATA_IMPORT_EVENT", Bundle.EMPTY)
         }
     } else {
         failureDialog.showWithTimeout()

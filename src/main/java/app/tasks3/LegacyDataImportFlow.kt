@@ -16,7 +16,7 @@ suspend fun SettingCategories.legacyDataImportFlow(
     // The progress snackbar comes first so feedback is visible while the legacy import suspends.
     backupNotInProgressSnackbar.showWithTimeout()
     val successful = withContext(scope.coroutineContext) {
-        ImportBackupTask(this@legacyDataImportFlow, uri).invoke()
+        ImportBackupTask(this@legacyDataImportFlow, uri, null).invoke<Boolean>()
     }
     // Success is logged to analytics only on success; a failed import shows the failure snackbar
     // instead.

@@ -7,6 +7,10 @@ import app.data.AppDatabaseProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that builds the list of app entries for the stored package names.
@@ -14,24 +18,24 @@ import java.util.Iterator;
 public final class LoadAppsCoroutine extends wa.h_2 implements db.p_2 {
     public final AppManagementFragment fragment;
 
-    public LoadAppsCoroutine(AppManagementFragment appManagementFragment, ua.d_2 continuation) {
+    public LoadAppsCoroutine(AppManagementFragment appManagementFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = appManagementFragment;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((LoadAppsCoroutine) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((LoadAppsCoroutine) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new LoadAppsCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp app = LantelixApp.instance;
         ArrayList arrayList = AppDatabaseProvider.getDao().getPackageNames();

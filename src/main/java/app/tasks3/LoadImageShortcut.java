@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.ImageShortcutEditorBinding;
 import app.premium2.AppUtilsKt;
@@ -19,14 +20,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.builders.BuildersKt;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda2;
-import db.Function2;
-import lang.Unit;
-import runtime.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -75,7 +76,7 @@ public final class LoadImageShortcut extends SuspendLambda2 implements Function2
             // PhraseLoadTask runs in the context of the activity's lifecycleScope. label is set to
             // 1 before the call, so a suspended call resumes in the state-1 branch with the result
             // in obj.
-            CoroutineContext ctx = activity.lifecycleScope.coroutineContext;
+            CoroutineContext ctx = LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext();
             PhraseLoadTask task = new PhraseLoadTask(shortcutId, null);
             this.label = 1;
             result = BuildersKt.withContext(this, ctx, task);
@@ -96,18 +97,18 @@ public final class LoadImageShortcut extends SuspendLambda2 implements Function2
             EditText editText = binding.shortcutEditText;
             Intrinsics.checkNotNullExpressionValue(editText, "shortcutEditText");
             AppUtilsKt.setTextPreservingCursor(editText, clipboardSource.shortcut, false);
-            activity.binding.enabledCheckBox.setChecked(clipboardSource.isEnabled);
-            String imageFileName = clipboardSource.imageName;
+            activity.binding.enabledCheckBox.setChecked(clipboardSource.expandsWithinWords);
+            String imageFileName = clipboardSource.phrase;
             activity.imageFileName = imageFileName;
             Context appContext = activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             File imageDir = AppUtilsKt.getImagesDir(appContext);
-            Uri imageUri = Uri.fromFile((clipboardSource.hasImage ? new File(imageDir, imageFileName) : null));
+            Uri imageUri = Uri.fromFile((clipboardSource.isImage ? new File(imageDir, imageFileName) : null));
             Context glideContext = activity.getApplicationContext();
             RequestManager requestManager = Glide.with(glideContext);
             // The image is loaded as a Drawable into pickedImageView, with the request bound to
             // the application context rather than the activity.
-            RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.q, requestManager, Drawable.class, requestManager.w).load(imageUri).i();
+            RequestBuilder request = (RequestBuilder) requestManager.asDrawable().load(imageUri).centerInside();
             request.into(activity.binding.pickedImageView);
             // Once an image is shown, the picker container is hidden, and the picked-image
             // container is shown together with the tap-to-replace hint.

@@ -14,15 +14,15 @@ import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 
 import java.io.File;
 
-import app.binding.ImageShortcutEditorBinding;
+import app.databinding.ImageShortcutEditorBinding;
 import app.premium2.AppUtilsKt;
 import checks.NullChecks;
-import concurrent.TaskScope;
-import continuations.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
 import functional.TwoArgFunction;
 import suspending.SuspendLambda2;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that loads the picked image file into the editor and then swaps the picker
@@ -32,7 +32,7 @@ public final class LoadPickedImage extends SuspendLambda2 implements TwoArgFunct
     public final ImageShortcutEditorActivity activity;
     public final File imageFile;
 
-    public LoadPickedImage(ImageShortcutEditorActivity imageShortcutEditorActivity, File file, Resumable continuation) {
+    public LoadPickedImage(ImageShortcutEditorActivity imageShortcutEditorActivity, File file, Continuation continuation) {
         super(2, continuation);
         this.activity = imageShortcutEditorActivity;
         this.imageFile = file;
@@ -42,29 +42,29 @@ public final class LoadPickedImage extends SuspendLambda2 implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once on a fresh copy and always returns the unit value. Whatever
         // invokeSuspend returns is dropped, and the body has no suspension point.
-        LoadPickedImage task = (LoadPickedImage) create((TaskScope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        LoadPickedImage task = (LoadPickedImage) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = VoidResult.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPickedImage(this.activity, this.imageFile, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         final ImageShortcutEditorActivity imageShortcutEditorActivity = this.activity;
         // Glide is bound to the application context, not the activity, so the request follows the
         // application lifecycle rather than this screen's.
         RequestManager with = Glide.with(imageShortcutEditorActivity.getApplicationContext());
         with.getClass();
-        Context appContext = with.context;
-        Glide glide = with.glide;
-        RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(glide, with, Drawable.class, appContext).load(this.imageFile).i();
+        Context appContext = imageShortcutEditorActivity.getApplicationContext();
+        Glide glide = Glide.get(appContext);
+        RequestBuilder requestBuilder = (RequestBuilder) with.asDrawable().load(this.imageFile).centerInside();
         ImageShortcutEditorBinding binding = imageShortcutEditorActivity.binding;
         // binding is set after construction. Running before it is set throws here instead of
         // loading into nothing.

@@ -22,13 +22,13 @@ suspend fun loadShortcutEditor(activity: ActionsEditorActivity, id: Long, savedI
             val defaultValue2 = savedInstanceState.getString("DESCRIPTION_VAL_BUNDLE_KEY") ?: ""
             activity.description = defaultValue2
         } else {
-            activity.binding.shortcutEditText.setEditTextValue(source.shortcut, true)
+            activity.binding.shortcutEditText.setEditTextValue(source.shortcut ?: "", true)
             activity.description = source.description
         }
 
         // Ids are comma-separated, e.g. "3,7" gives two items, in that order.
-        val actions = source.actionIds.split(",")
-                .map { ActionItem(lantelixAction = ActionRegistry.findById(it)) }
+        val actions = (source.phrase ?: "").split(",")
+                .map { ActionItem(false, ActionRegistry.findById(it), 2) }
         selectedActions.addAll(actions)
     }
     // Set even when no phrase was found for the id.

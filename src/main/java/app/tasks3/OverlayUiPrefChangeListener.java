@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.premium2.SupportedLocales;
 import app.snackbar.CustomSnackbar;
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import intrinsics.Intrinsics;
 import preferences.OnPreferenceChangeListener;
 

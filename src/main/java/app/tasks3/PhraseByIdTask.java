@@ -3,7 +3,7 @@ package app.tasks3;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads one phrase by id from the phrase DAO. It never suspends, so
  * invokeSuspend returns the query result directly.
  */
-public final class PhraseByIdTask extends SuspendLambda implements Function2 {
+public final class PhraseByIdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $id;
 
     public PhraseByIdTask(long id, Continuation completion) {

@@ -3,13 +3,13 @@ package app.tasks3;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.provider.AppDatabaseProvider;
-import concurrent.TaskScope;
-import continuations.Resumable;
+import app.data.AppDatabaseProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
 import functional.TwoArgFunction;
 import suspending.SuspendLambda2;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Looks up a phrase by its shortcut text and returns the DAO result as the coroutine's value.
@@ -17,7 +17,7 @@ import suspension.SuspendState;
 public final class PhraseByShortcutLoader extends SuspendLambda2 implements TwoArgFunction {
     public final String shortcut;
 
-    public PhraseByShortcutLoader(String str, Resumable continuation) {
+    public PhraseByShortcutLoader(String str, Continuation continuation) {
         super(2, continuation);
         this.shortcut = str;
     }
@@ -25,17 +25,17 @@ public final class PhraseByShortcutLoader extends SuspendLambda2 implements TwoA
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs synchronously inside invoke and has no suspension point.
-        return ((PhraseByShortcutLoader) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((PhraseByShortcutLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhraseByShortcutLoader(this.shortcut, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         LantelixApp app = LantelixApp.instance;
         return AppDatabaseProvider.phraseDao().findByShortcut(this.shortcut);

@@ -3,7 +3,7 @@ package app.tasks3;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns the total phrase count, boxed as an Integer because the coroutine result is an Object.
  */
-public final class PhraseCountTask extends SuspendLambda implements Function2 {
+public final class PhraseCountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public PhraseCountTask(Continuation completion) {
         super(2, completion);
     }

@@ -5,13 +5,13 @@ import com.google.android.material.datepicker.e_2;
 import app.db.coroutines.Database;
 import app.persistence.PhraseDao;
 import app.persistence.PhraseListItem;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import services.AppDatabaseProvider;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.data.AppDatabaseProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Writes the given list item through the DAO's insertion adapter inside one transaction.

@@ -7,9 +7,12 @@ import com.teldavo.lantelix.ui.activities.PhraseEditorActivity;
  */
 public final class PhraseEditorHolder {
     public final PhraseEditorActivity activity;
+    /** The same activity, under the name the settings sheet writes its switch flags through. */
+    public final PhraseEditorActivity settings;
 
     public PhraseEditorHolder(PhraseEditorActivity phraseEditorActivity) {
         super();
         this.activity = phraseEditorActivity;
+        this.settings = phraseEditorActivity;
     }
 }

@@ -23,17 +23,17 @@ import app.premium2.AppUtilsKt;
 import app.db.PhraseDaoImpl;
 import app.db.PhraseEntity;
 import phrase.proto.ProtoPhrase;
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import checks.NullChecks;
 import collectionutil.CollectionHelpers;
 import concurrent.QueryRunner;
-import concurrent.TaskScope;
-import continuations.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
 import cursors.CursorColumns;
 import filewalk.TreeWalk;
 import filewalk.TreeWalkIterator;
-import filewalk.WalkDirection;
+import kotlin.io.FileWalkDirection;
 import functional.TwoArgFunction;
 import iteration.BaseIterator;
 import logging.Logger;
@@ -42,7 +42,7 @@ import app.db.coroutines.Database;
 import persistence.PooledQuery;
 import querysupport.QueryFactory;
 import suspending.SuspendLambda2;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes all phrases and the stored image files into a zip at the given uri. Returns TRUE on
@@ -52,7 +52,7 @@ public final class PhraseExporter extends SuspendLambda2 implements TwoArgFuncti
     public final SettingCategories context;
     public final Uri uri;
 
-    public PhraseExporter(SettingCategories settingCategories, Uri uri, Resumable continuation) {
+    public PhraseExporter(SettingCategories settingCategories, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.context = settingCategories;
         this.uri = uri;
@@ -60,17 +60,17 @@ public final class PhraseExporter extends SuspendLambda2 implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PhraseExporter) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((PhraseExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhraseExporter(this.context, this.uri, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         final SettingCategories settingCategories = this.context;
         try {
@@ -197,7 +197,7 @@ public final class PhraseExporter extends SuspendLambda2 implements TwoArgFuncti
                 // Closing the zip writes its central directory; without that the archive cannot be
                 // read. It also closes the wrapped output stream.
                 zipOutputStream.close();
-                WalkDirection direction = WalkDirection.BOTTOM_UP;
+                FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
                 BaseIterator it = new TreeWalkIterator(new TreeWalk(file));
                 // removes the temporary export directory; a failed delete does not fail the export
                 boolean allDeleted = true;

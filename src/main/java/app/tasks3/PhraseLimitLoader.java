@@ -2,13 +2,13 @@ package app.tasks3;
 
 import com.google.android.material.datepicker.e_2;
 
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import services.AppDatabaseProvider;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import app.data.AppDatabaseProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Returns the total number of phrase rows as a boxed Integer; the count runs inside invokeSuspend

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 
 internal suspend fun phraseListExitCoroutine(phraseListEditorActivity: PhraseListEditorActivity) {
     val deleteTask = phraseListEditorActivity.ioContext.async {
-        app.tasks3.DeletePhraseListCoroutine()
+        app.tasks3.DeletePhraseListCoroutine(phraseListEditorActivity, null).invoke<Any?>()
     }
     // finish runs only after DeletePhraseListCoroutine completes on ioContext.
     deleteTask.await()

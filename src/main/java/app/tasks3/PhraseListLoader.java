@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.home.EditableListItem;
 import app.persistence.PhraseListItem;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import services.AppDatabaseProvider;
+import kotlinx.coroutines.CoroutineScope;
+import app.data.AppDatabaseProvider;
 import sizes.CollectionSizes;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Loads the items of listId into the editor activity and returns the list's own phrase row.
@@ -53,7 +53,7 @@ public final class PhraseListLoader extends SuspendLambda2 implements Function2 
         for (PhraseListItem phraseListItem : phraseListItems) {
             // Each copy keeps the text and position but takes its list id from this task, not from
             // the stored item.
-            arrayList.add(new PhraseListItem(0, listId, phraseListItem.text, phraseListItem.position));
+            arrayList.add(new PhraseListItem(0, listId, phraseListItem.phrase, phraseListItem.position));
         }
         // originalItems holds new objects while editableItems wraps the loaded ones, so edits to
         // the editable items leave the originals unchanged.

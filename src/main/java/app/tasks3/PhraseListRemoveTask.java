@@ -2,8 +2,14 @@ package app.tasks3;
 
 import android.content.Context;
 
+import app.persistence.ClipboardSource;
+
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Removes the activity's current phrase. Returns null when there is no phrase, and unit otherwise.
@@ -11,28 +17,28 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class PhraseListRemoveTask extends wa.h_2 implements db.p_2 {
     public final PhraseListEditorActivity activity;
 
-    public PhraseListRemoveTask(PhraseListEditorActivity phraseListEditorActivity, ua.d_2 continuation) {
-        activity = phraseListEditorActivity;
+    public PhraseListRemoveTask(PhraseListEditorActivity phraseListEditorActivity, Continuation continuation) {
         super(2, continuation);
+        activity = phraseListEditorActivity;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PhraseListRemoveTask) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((PhraseListRemoveTask) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PhraseListRemoveTask(activity, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(result);
         PhraseListEditorActivity phraseEditorActivity = activity;
-        v9.c_2 phrase = phraseEditorActivity.phrase;
-        ra.q_2 unit;
+        ClipboardSource phrase = phraseEditorActivity.phrase;
+        Unit unit;
         if (phrase != null) {
             Context context = phraseEditorActivity.getApplicationContext();
             g6.p_2.r(context, "getApplicationContext(...)");
@@ -40,7 +46,7 @@ public final class PhraseListRemoveTask extends wa.h_2 implements db.p_2 {
             // fa.a0_2.X runs only when T returns a value for this context, and it runs before the
             // e call below.
             boolean init = com.bumptech.glide.d_2.T(context) != null;
-            long phraseId = phrase.a;
+            long phraseId = phrase.id;
             if (init) {
                 Context context2 = phraseEditorActivity.getApplicationContext();
                 g6.p_2.r(context2, "getApplicationContext(...)");
@@ -49,7 +55,7 @@ public final class PhraseListRemoveTask extends wa.h_2 implements db.p_2 {
             LantelixApp lantelixApp = LantelixApp.instance;
             // Runs for every non-null phrase, whether or not X was called.
             e3.a_2.q().e(phraseId);
-            unit = ra.q_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

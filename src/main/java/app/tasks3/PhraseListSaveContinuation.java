@@ -5,6 +5,10 @@ import app.persistence.ClipboardSource;
 import app.persistence.PhraseDao;
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves a phrase list's edits. Only the parts that changed are written: item order, text and
@@ -14,7 +18,7 @@ public final class PhraseListSaveContinuation extends wa.h_2 implements db.p_2 {
     public final PhraseListEditorActivity activity;
     public final String originalText;
 
-    public PhraseListSaveContinuation(PhraseListEditorActivity phraseListEditorActivity, String str, ua.d_2 continuation) {
+    public PhraseListSaveContinuation(PhraseListEditorActivity phraseListEditorActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = phraseListEditorActivity;
         this.originalText = str;
@@ -22,17 +26,17 @@ public final class PhraseListSaveContinuation extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((PhraseListSaveContinuation) m((nb.y_2) p1, (ua.d_2) p2)).o(ra.q_2.a);
+        return ((PhraseListSaveContinuation) m((CoroutineScope) p1, (Continuation) p2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation2) {
+    public final Continuation m(Object obj, Continuation continuation2) {
         return new PhraseListSaveContinuation(this.activity, this.originalText, continuation2);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutine_SUSPENDED = va.a_2.q;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         // With no selected phrase it returns null and writes nothing.
         ClipboardSource clipboardSource = activity.selectedPhrase;
@@ -44,14 +48,14 @@ public final class PhraseListSaveContinuation extends wa.h_2 implements db.p_2 {
             // refreshes the timestamp.
             boolean isItemListOrderChanged = !g6.p_2.h(phraseDao.getPhraseListItems(phraseId), activity.originalListItems);
             ClipboardSource currentPhrase = activity.selectedPhrase;
-            String storedText = currentPhrase != null ? currentPhrase.text : null;
+            String storedText = currentPhrase != null ? currentPhrase.phrase : null;
             // newText is the text passed to the constructor. All three changed flags are computed
             // before any write, so the updates below cannot affect the comparisons.
             String newText = this.originalText;
             boolean isPhraseTextChanged = !g6.p_2.h(newText, storedText);
             String labelInput = activity.labelInput;
             ClipboardSource latestPhrase = activity.selectedPhrase;
-            boolean isPhraseLabelChanged = !g6.p_2.h(labelInput, latestPhrase != null ? latestPhrase.label : null);
+            boolean isPhraseLabelChanged = !g6.p_2.h(labelInput, latestPhrase != null ? latestPhrase.description : null);
             if (isItemListOrderChanged) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppDatabaseProvider.get().updatePhraseTimestamp(phraseId, currentTimeMillis);
@@ -111,7 +115,7 @@ public final class PhraseListSaveContinuation extends wa.h_2 implements db.p_2 {
                 // as it was.
                 AppDatabaseProvider.get().updatePhraseTimestamp(phraseId, System.currentTimeMillis());
             }
-            return ra.q_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

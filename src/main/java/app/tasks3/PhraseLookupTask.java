@@ -3,7 +3,7 @@ package app.tasks3;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import app.database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Looks up a phrase by shortcut text. The shortcut is captured at construction and carried into
  * every copy made by create.
  */
-public final class PhraseLookupTask extends SuspendLambda implements Function2 {
+public final class PhraseLookupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $shortcut;
 
     public PhraseLookupTask(String string, Continuation completion) {

@@ -4,6 +4,10 @@ import app.data.AppDatabaseProvider;
 import app.persistence.ClipboardSource;
 import com.teldavo.lantelix.ui.activities.PhraseEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the phrase being edited, but skips the write when the stored row matches the phrase built
@@ -12,29 +16,29 @@ import com.teldavo.lantelix.utils.LantelixApp;
 public final class PhraseSaveContinuation extends wa.h_2 implements db.p_2 {
     public final PhraseEditorActivity activity;
 
-    public PhraseSaveContinuation(PhraseEditorActivity phraseEditorActivity, ua.d_2 continuation) {
+    public PhraseSaveContinuation(PhraseEditorActivity phraseEditorActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = phraseEditorActivity;
     }
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((PhraseSaveContinuation) m((nb.y_2) p1, (ua.d_2) p2)).o(ra.q_2.a);
+        return ((PhraseSaveContinuation) m((CoroutineScope) p1, (Continuation) p2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation2) {
+    public final Continuation m(Object obj, Continuation continuation2) {
         return new PhraseSaveContinuation(this.activity, continuation2);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutine_SUSPENDED = va.a_2.q;
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         // Built once, so the same object is both compared against the stored row and written.
         ClipboardSource builtPhrase = PhraseEditorActivity.buildPhrase(activity, true);
         ClipboardSource triggerPhrase = activity.triggerPhrase;
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         if (triggerPhrase != null) {
             dc.c_2.c("PhraseEditorActivity").a("Saving phrase: trigger keyboard action => " + triggerPhrase.triggerKeyboardAction);
             LantelixApp app = LantelixApp.INSTANCE;

@@ -5,13 +5,13 @@ import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.List;
 
-import app.provider.AppDatabaseProvider;
-import concurrent.TaskScope;
-import continuations.Resumable;
+import app.data.AppDatabaseProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
 import functional.TwoArgFunction;
 import suspending.SuspendLambda2;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the whole list through the phrase DAO in one saveAll call. The list is kept by reference,
@@ -20,7 +20,7 @@ import suspension.SuspendState;
 public final class PhraseSaver extends SuspendLambda2 implements TwoArgFunction {
     public final List phrases;
 
-    public PhraseSaver(List list, Resumable continuation) {
+    public PhraseSaver(List list, Continuation continuation) {
         super(2, continuation);
         this.phrases = list;
     }
@@ -29,20 +29,20 @@ public final class PhraseSaver extends SuspendLambda2 implements TwoArgFunction 
     public final Object invoke(Object obj, Object obj2) {
         // The database write runs synchronously inside this call on the caller's thread, and the
         // result is always unit.
-        PhraseSaver task = (PhraseSaver) create((TaskScope) obj, (Resumable) obj2);
-        VoidResult unit = VoidResult.INSTANCE;
+        PhraseSaver task = (PhraseSaver) create((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = VoidResult.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhraseSaver(this.phrases, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         LantelixApp app = LantelixApp.instance;
         AppDatabaseProvider.phraseDao().saveAll(this.phrases);

@@ -7,14 +7,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.persistence.TaskerUserVarEntity;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import services.AppDatabaseProvider;
+import kotlinx.coroutines.CoroutineScope;
+import app.data.AppDatabaseProvider;
 import sizes.CollectionSizes;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Returns the names of all stored Tasker user variables in the order the DAO gives them; an empty

@@ -3,6 +3,8 @@ package app.tasks3;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.teldavo.lantelix.persistence.db.strings.MessageStrings;
 import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 
@@ -12,14 +14,14 @@ import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 public final class PickImageClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final e.c_2 pickMedia;
-    public final e.c_2 openDocument;
+    public final ActivityResultLauncher pickMedia;
+    public final ActivityResultLauncher openDocument;
     public final boolean useGallery;
 
     /**
-     * The launchers arrive as e.g_2 but are stored as e.c_2. Only the a call is used on them.
+     * The two launchers of the image editor; only launch is used on them.
      */
-    public PickImageClickListener(boolean useGallery, e.g_2 pickMedia, e.g_2 openDocument, int mode) {
+    public PickImageClickListener(boolean useGallery, ActivityResultLauncher pickMedia, ActivityResultLauncher openDocument, int mode) {
         this.mode = mode;
         this.useGallery = useGallery;
         this.pickMedia = pickMedia;
@@ -39,14 +41,14 @@ public final class PickImageClickListener implements View.OnClickListener {
                 if (this.useGallery) {
                     Intent intent = new Intent("android.provider.action.PICK_IMAGES");
                     intent.setType("image/*");
-                    this.pickMedia.a(intent);
+                    this.pickMedia.launch(intent);
                     break;
                 }
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.putExtra(MessageStrings.INTENT_EXTRA_KEY, new String[]{"image/*"});
                 intent.setType("image/*");
-                this.openDocument.a(intent);
+                this.openDocument.launch(intent);
                 break;
             }
             case 0: {
@@ -56,14 +58,14 @@ public final class PickImageClickListener implements View.OnClickListener {
                 if (this.useGallery) {
                     Intent intent = new Intent("android.provider.action.PICK_IMAGES");
                     intent.setType("image/*");
-                    this.pickMedia.a(intent);
+                    this.pickMedia.launch(intent);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.putExtra(MessageStrings.INTENT_EXTRA_KEY, new String[]{"image/*"});
                 intent.setType("image/*");
-                this.openDocument.a(intent);
+                this.openDocument.launch(intent);
             }
         }
     }

@@ -11,12 +11,12 @@ import billing.PricingPhase;
 import billing.PurchaseQueryResult;
 import billing.SubscriptionOffer;
 import collections.CollectionUtils;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Returns the price text of the first pricing phase of the first subscription offer on the

@@ -5,12 +5,12 @@ import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
 
 import billing.OneTimeOffer;
 import billing.PurchaseQueryResult;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda2;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Returns the one-time offer price text of the activity's monthlyProduct, or null if the product

@@ -12,6 +12,11 @@ import java.util.Arrays;
 import org.apache.http.client.eD.ImHTTwAUcx;
 
 import app.constants6.YBBSpmDdR;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run from HomeActivity that may show the promo snackbar with the number of
@@ -21,18 +26,18 @@ public final class PromoSnackbarTask extends wa.h_2 implements db.p_2 {
     public int label;
     public final HomeActivity activity;
 
-    public PromoSnackbarTask(HomeActivity homeActivity, ua.d_2 continuation) {
-        activity = homeActivity;
+    public PromoSnackbarTask(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
+        activity = homeActivity;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PromoSnackbarTask) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((PromoSnackbarTask) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new PromoSnackbarTask(activity, continuation);
     }
 
@@ -42,9 +47,9 @@ public final class PromoSnackbarTask extends wa.h_2 implements db.p_2 {
      */
     @Override
     public final Object o(Object result) {
-        va.a_2 suspended = va.a_2.q;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         HomeActivity homeActivity = activity;
         if (i != 0) {
             // No other label is ever set, so any other value is rejected.
@@ -64,7 +69,7 @@ public final class PromoSnackbarTask extends wa.h_2 implements db.p_2 {
                 return unit;
             }
             // Count the remaining shortcuts off the main thread.
-            ua.h_2 dispatcher = homeActivity.dispatchers.q;
+            CoroutineContext dispatcher = homeActivity.dispatchers.q;
             RemainingPhraseCountTask remainingPhraseCountTask = new RemainingPhraseCountTask(null);
             // Set before the call so that, if the call suspends, the resumed run skips straight to
             // reading the count.

@@ -1,32 +1,36 @@
 package app.tasks3;
 
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns how many phrases can still be added under a fixed cap of 10, boxed as an Integer.
  */
 public final class RemainingPhraseCountTask extends wa.h_2 implements db.p_2 {
-    public RemainingPhraseCountTask(ua.d_2 continuation) {
+    public RemainingPhraseCountTask(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        nb.y_2 coroutineScope = (nb.y_2) obj;
-        ua.d_2 continuation = (ua.d_2) obj2;
-        return new RemainingPhraseCountTask(continuation).o(ra.q_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return new RemainingPhraseCountTask(continuation).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new RemainingPhraseCountTask(continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         LantelixApp lantelixApp = LantelixApp.instance;
         // Stored rows are subtracted from 10 and the result is clamped at zero. For example, 7

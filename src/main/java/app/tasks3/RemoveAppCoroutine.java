@@ -6,6 +6,10 @@ import com.teldavo.lantelix.utils.LantelixApp;
 import app.data.AppDatabaseProvider;
 import app.persistence.Package;
 import app.persistence.PhraseDao;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores a package entry and then returns its app info.
@@ -14,7 +18,7 @@ public final class RemoveAppCoroutine extends wa.h_2 implements db.p_2 {
     public final String packageName;
     public final AppManagementFragment fragment;
 
-    public RemoveAppCoroutine(AppManagementFragment appManagementFragment, String str, ua.d_2 continuation) {
+    public RemoveAppCoroutine(AppManagementFragment appManagementFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.packageName = str;
         this.fragment = appManagementFragment;
@@ -22,17 +26,17 @@ public final class RemoveAppCoroutine extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((RemoveAppCoroutine) m((nb.y_2) obj, (ua.d_2) obj2)).o(ra.q_2.a);
+        return ((RemoveAppCoroutine) m((CoroutineScope) obj, (Continuation) obj2)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new RemoveAppCoroutine(this.fragment, this.packageName, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp app = LantelixApp.instance;
         PhraseDao phraseDao = AppDatabaseProvider.getDao();

@@ -37,7 +37,7 @@ public final class ReviewFlowListener implements p5.c_2 {
             // When reviewInfo.w is set, no dialog activity is started and flowTask comes from
             // c_2.p(null).
             if (launchReviewFlow) {
-                flowTask = com.bumptech.glide.c_2.p(null);
+                flowTask = new p5.r(com.bumptech.glide.c_2.p(null));
             } else {
                 // Launch the in-app review dialog and complete the task from its result receiver.
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);

@@ -19,7 +19,7 @@ internal suspend fun reviewPromptCoroutine(homeActivity: HomeActivity) {
     if (alreadyShown) return
 
     val expansionsCount = withContext(homeActivity.scope.coroutineContext) {
-        app.tasks3.SumPhraseUsage()
+        app.tasks3.SumPhraseUsage(null).invoke<Int>()
     }
     val minExpansionCount: Int =
         homeActivity.appStatePreferences.internalPreferences.getInt("RATE_THRESHOLD_PREF_KEY", 20)
@@ -34,7 +34,7 @@ internal suspend fun reviewPromptCoroutine(homeActivity: HomeActivity) {
     // A failed review request ends silently.
     request.addOnCompleteListener { task ->
         if (task.isSuccessful) {
-            reviewManager.launchReviewFlow(homeActivity, task.result)
+            reviewManager.launchReviewFlow(homeActivity, task.result).addOnCompleteListener(ReviewPromptListener(homeActivity))
         }
     }
 }

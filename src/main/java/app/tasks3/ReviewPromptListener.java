@@ -2,13 +2,16 @@ package app.tasks3;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.teldavo.lantelix.ui.activities.HomeActivity;
 
 /**
  * Marks the rate-or-suggest prompt as seen once the review flow task completes, whatever its
  * outcome.
  */
-public final class ReviewPromptListener implements p5.c_2 {
+public final class ReviewPromptListener implements OnCompleteListener<Void> {
     public final HomeActivity activity;
 
     public ReviewPromptListener(HomeActivity homeActivity) {
@@ -16,7 +19,7 @@ public final class ReviewPromptListener implements p5.c_2 {
     }
 
     @Override
-    public final void a(p5.g_2 task) {
+    public final void onComplete(Task<Void> task) {
         w9.b_2 internalPreferences = activity.appStatePreferences;
         // appStatePreferences must be set by then; otherwise this ends in an exception.
         if (internalPreferences == null) {

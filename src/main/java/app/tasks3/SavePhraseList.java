@@ -3,13 +3,13 @@ package app.tasks3;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda2;
-import db.Function2;
-import lang.Unit;
-import providers.AppDatabaseProvider;
-import runtime.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.data.AppDatabaseProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls deleteClipboardItem with the activity's getListId(). It resolves to

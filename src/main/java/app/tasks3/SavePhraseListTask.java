@@ -1,11 +1,15 @@
 package app.tasks3;
 
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes phrases for the list editor. Which DAO call runs depends on how many phrases were passed
@@ -15,7 +19,7 @@ public final class SavePhraseListTask extends wa.h_2 implements db.p_2 {
     public final PhraseListEditorActivity activity;
     public final List phrases;
 
-    public SavePhraseListTask(PhraseListEditorActivity phraseListEditorActivity, List list, ua.d_2 continuation) {
+    public SavePhraseListTask(PhraseListEditorActivity phraseListEditorActivity, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = phraseListEditorActivity;
         this.phrases = list;
@@ -23,22 +27,22 @@ public final class SavePhraseListTask extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        nb.y_2 coroutineScope = (nb.y_2) obj;
-        ua.d_2 continuation = (ua.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         SavePhraseListTask savePhraseListTask = new SavePhraseListTask(this.activity, this.phrases, continuation);
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         savePhraseListTask.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new SavePhraseListTask(this.activity, this.phrases, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         PhraseListEditorActivity phraseListEditorActivity = this.activity;
         // Compares the editor's list size minus one with the number of phrases given. For example,
@@ -52,6 +56,6 @@ public final class SavePhraseListTask extends wa.h_2 implements db.p_2 {
             // In any other case, only the given phrases are passed to deletePhraseListItems.
             AppDatabaseProvider.getPhraseDao().deletePhraseListItems(sa.o_2.o0(this.phrases));
         }
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

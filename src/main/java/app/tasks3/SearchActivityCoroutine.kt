@@ -6,6 +6,6 @@ import nb.V
 internal suspend fun searchActivityCoroutine(searchActivity: SearchActivity) {
     // Passes LaunchSearchTask as the block, with searchActivity as first argument.
     V(searchActivity) {
-        app.tasks3.LaunchSearchTask()
+        app.tasks3.LaunchSearchTask(searchActivity, null).invoke<Any?>()
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.teldavo.lantelix.ui.activities.SearchActivity;
 
+import app.databinding.SearchBinding;
+
 /**
  * One listener class for two buttons. index 0 closes the search screen, and any other index clears
  * the search field.
@@ -31,14 +33,14 @@ public final class SearchClickListener implements View.OnClickListener {
 
             default:
             g6.p_2.s(activity, "this$0");
-            u9.b_2 binding2 = activity.binding;
+            SearchBinding binding2 = activity.binding;
             // binding must be set before the clear button is clicked; otherwise this ends in an
             // exception.
             if (binding2 == null) {
                 g6.p_2.c0("binding");
                 throw null;
             }
-            Editable editable = binding2.f.getText();
+            Editable editable = binding2.searchInput.getText();
             editable.clear();
             return;
 

@@ -1,17 +1,20 @@
 package app.tasks3;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.paging.CombinedLoadStates;
 
-import app.binding.SearchBinding;
+import app.databinding.SearchBinding;
 import app.premium2.AppUtilsKt;
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.ui.activities.SearchActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides the search empty view after a load. Variant 0 watches the clipboard results and
  * any other value watches the phrase results.
  */
-public final class SearchLoadStateListener extends eb.h_2 implements db.l_2 {
+public final class SearchLoadStateListener extends Lambda implements db.l_2 {
     public final int variant;
     public final SearchActivity activity;
 
@@ -21,7 +24,7 @@ public final class SearchLoadStateListener extends eb.h_2 implements db.l_2 {
         this.activity = searchActivity;
     }
 
-    public final void handleLoadStates(t1.y_2 combinedLoadStates) {
+    public final void handleLoadStates(CombinedLoadStates combinedLoadStates) {
         boolean isEmpty;
         switch (this.variant) {
             case 0: {
@@ -36,7 +39,7 @@ public final class SearchLoadStateListener extends eb.h_2 implements db.l_2 {
                 }
                 logger.a("Adapter: clipboard tab = " + (binding.resultToggleGroup.getCheckedButtonId() == R.id.clipboardResult));
                 // Acts only when c.a is set. Otherwise the empty view keeps its current state.
-                if (combinedLoadStates.c.a) {
+                if (combinedLoadStates.getAppend().getEndOfPaginationReached()) {
                     SearchBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         g6.p_2.c0("binding");
@@ -77,7 +80,7 @@ public final class SearchLoadStateListener extends eb.h_2 implements db.l_2 {
             default:
                 g6.p_2.s(combinedLoadStates, "loadStates");
                 // Unlike variant 0, this one logs only inside the c.a check, not on every call.
-                if (combinedLoadStates.c.a) {
+                if (combinedLoadStates.getAppend().getEndOfPaginationReached()) {
                     dc.a_2 logger = dc.c_2.c("UTILS");
                     SearchBinding binding = activity.binding;
                     if (binding == null) {
@@ -126,13 +129,13 @@ public final class SearchLoadStateListener extends eb.h_2 implements db.l_2 {
      */
     @Override
     public final Object k(Object obj) {
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                handleLoadStates((t1.y_2) obj);
+                handleLoadStates((CombinedLoadStates) obj);
                 return unit;
             default:
-                handleLoadStates((t1.y_2) obj);
+                handleLoadStates((CombinedLoadStates) obj);
                 return unit;
         }
     }

@@ -2,6 +2,9 @@ package app.tasks3;
 
 import com.teldavo.lantelix.ui.activities.SearchActivity;
 
+import app.home.PhraseListAdapter;
+import app.persistence.TaskerUserVarEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +23,7 @@ public final class SearchResultsObserver implements androidx.lifecycle.h0_2 {
         final Iterable results = (List) obj;
         final SearchActivity activity = this.activity;
         g6.p_2.s(activity, "this$0");
-        q9.g_2 phraseListAdapter = activity.searchResultAdapter;
+        PhraseListAdapter phraseListAdapter = activity.searchResultAdapter;
         // searchResultAdapter must be set before the first result arrives; otherwise this ends in
         // an exception.
         if (phraseListAdapter == null) {
@@ -29,9 +32,9 @@ public final class SearchResultsObserver implements androidx.lifecycle.h0_2 {
         }
         g6.p_2.p(results);
         ArrayList keywords = new ArrayList<>(lb.e_2.g0(results, 10));
-        for (v9.e_2 entity : (Iterable<v9.e_2>) results) {
-            keywords.add(entity.a);
+        for (TaskerUserVarEntity entity : (Iterable<TaskerUserVarEntity>) results) {
+            keywords.add(entity.name);
         }
-        phraseListAdapter.g = keywords;
+        phraseListAdapter.keywords = keywords;
     }
 }

@@ -1,6 +1,7 @@
 package app.tasks3
 
 import android.os.Bundle
+import android.widget.EditText
 import app.premium2.setEditTextValue
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ suspend fun loadShortcutEditor(activity: PhraseListEditorActivity, listId : Long
         // After recreation, saved values win over stored ones, and missing keys fall back to empty
         // strings.
         if (savedInstanceState != null) {
-            activity.binding.shortcutEditText.setEditTextValue(
+            (activity.binding.shortcutEditText as EditText).setEditTextValue(
                 savedInstanceState.getString("SHORTCUT_VAL_BUNDLE_KEY")
                     ?: "",
                 false
@@ -25,7 +26,7 @@ suspend fun loadShortcutEditor(activity: PhraseListEditorActivity, listId : Long
                 savedInstanceState.getString("DESCRIPTION_VAL_BUNDLE_KEY")
                     ?: ""
         } else {
-            activity.binding.shortcutEditText.setEditTextValue(it.shortcut, true)
+            (activity.binding.shortcutEditText as EditText).setEditTextValue(it.shortcut ?: "", true)
             activity.description = it.description
         }
     }

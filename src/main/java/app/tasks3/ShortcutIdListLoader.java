@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import app.persistence.TaskerUserVarEntity;
 import app.services.AppServices;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShortcutIdListLoader extends SuspendLambda implements Function2 {
+public final class ShortcutIdListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShortcutIdListLoader(Continuation continuation) {
         super(2, continuation);
     }
@@ -37,7 +37,7 @@ public final class ShortcutIdListLoader extends SuspendLambda implements Functio
         com.google.android.material.datepicker.e_2.L(obj);
         LantelixApp app = LantelixApp.instance;
         ArrayList userVars = AppServices.phraseDao().getTaskerUserVars();
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(userVars, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(userVars, 10));
         for (TaskerUserVarEntity taskerUserVarEntity : (ArrayList<TaskerUserVarEntity>) userVars) {
             arrayList.add(taskerUserVarEntity.name);
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.persistence.TaskerUserVarEntity;
 import app.services.AppServices;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns the name of every Tasker user variable, in DAO order. An empty DAO
  * list gives an empty result.
  */
-public final class ShortcutListLoader extends SuspendLambda implements Function2 {
+public final class ShortcutListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShortcutListLoader(Continuation continuation) {
         super(2, continuation);
     }
@@ -45,7 +45,7 @@ public final class ShortcutListLoader extends SuspendLambda implements Function2
         ArrayList userVars = AppServices.phraseDao().getTaskerUserVars();
         // Capacity is the source list's size (10 only for a non-collection iterable), so the list
         // never grows while copying.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(userVars, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(userVars, 10));
         for (TaskerUserVarEntity taskerUserVarEntity : (ArrayList<TaskerUserVarEntity>) userVars) {
             arrayList.add(taskerUserVarEntity.name);
         }

@@ -28,13 +28,12 @@ suspend fun showAdditionalStepsDialog(
     ) {
         return
     }
-    if (isAccessibilityServiceEnabled(activity.applicationContext)) {
+    if (activity.applicationContext.isAccessibilityServiceEnabled()) {
         activity.additionalStepsDialog.apply {
             if (!isAdded) {
                 show(activity.supportFragmentManager, null)
                 // The flag is set only after showing, so a skipped attempt is retried later.
-                putPreference(
-                    activity.preferences.internalPreferences,
+                activity.preferences.internalPreferences.putPreference(
                     "ADDITIONAL_STEPS_NOTIF_SHOWN_PREF_KEY", true
                 )
             }

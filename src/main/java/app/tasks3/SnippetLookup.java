@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up the stored snippet for one shortcut string. It never suspends, so
  * it returns the DAO result directly and never COROUTINE_SUSPENDED.
  */
-public final class SnippetLookup extends SuspendLambda implements Function2 {
+public final class SnippetLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String shortcut;
 
     public SnippetLookup(String str, Continuation continuation) {

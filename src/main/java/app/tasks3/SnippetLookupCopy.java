@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up the stored snippet for one shortcut string. It never suspends and
  * returns the DAO result directly.
  */
-public final class SnippetLookupCopy extends SuspendLambda implements Function2 {
+public final class SnippetLookupCopy extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String shortcut;
 
     public SnippetLookupCopy(String str, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up the stored snippet for one shortcut string. It never suspends, so
  * the DAO result is returned directly as the coroutine result.
  */
-public final class SnippetLookupRetry extends SuspendLambda implements Function2 {
+public final class SnippetLookupRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String shortcut;
 
     public SnippetLookupRetry(String str, Continuation continuation) {

@@ -8,14 +8,14 @@ import app.persistence.PhraseDao;
 import app.util.SqlQueryFactory;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.utils.LantelixApp;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda2;
-import db.Function2;
-import lang.Unit;
-import providers.AppDatabaseProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.data.AppDatabaseProvider;
 import runtime.ByteUtil;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.TreeMap;
 

@@ -4,10 +4,14 @@ import app.home.EditableListItem;
 import app.persistence.Phrase;
 import app.persistence.PhraseDao;
 import app.persistence.PhraseListItem;
-import app.provider.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import com.google.android.material.datepicker.e_2;
 import com.teldavo.lantelix.ui.activities.PhraseListEditorActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one phrase list item and then stamps the editor's phrase with the current time. If the
@@ -17,7 +21,7 @@ public final class SyncTimestampsTask extends wa.h_2 implements db.p_2 {
     public final EditableListItem editableListItem;
     public final PhraseListEditorActivity activity;
 
-    public SyncTimestampsTask(EditableListItem editableListItem, PhraseListEditorActivity phraseListEditorActivity, ua.d_2 continuation) {
+    public SyncTimestampsTask(EditableListItem editableListItem, PhraseListEditorActivity phraseListEditorActivity, Continuation continuation) {
         super(2, continuation);
         this.editableListItem = editableListItem;
         this.activity = phraseListEditorActivity;
@@ -25,22 +29,22 @@ public final class SyncTimestampsTask extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        nb.y_2 coroutineScope = (nb.y_2) obj;
-        ua.d_2 continuation = (ua.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         SyncTimestampsTask editableList = new SyncTimestampsTask(this.editableListItem, this.activity, continuation);
-        ra.q_2 unit = ra.q_2.a;
+        Unit unit = Unit.INSTANCE;
         editableList.o(unit);
         return unit;
     }
 
     @Override
-    public final ua.d_2 m(Object obj, ua.d_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         return new SyncTimestampsTask(this.editableListItem, this.activity, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(obj);
         LantelixApp lantelixApp = LantelixApp.instance;
         PhraseDao phraseDao = AppDatabaseProvider.getPhraseDao();
@@ -67,6 +71,6 @@ public final class SyncTimestampsTask extends wa.h_2 implements db.p_2 {
         // The timestamp is wall-clock milliseconds from System.currentTimeMillis, read at the
         // moment the task runs.
         phraseDao2.updatePhraseTimestamp(phraseId, System.currentTimeMillis());
-        return ra.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.teldavo.lantelix.ui.activities.SettingCategories;
 
 import app.premium2.AppUtilsKt;
 import fragments.BackStackRecord;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import intrinsics.Intrinsics;
 import preferences.OnPreferenceClickListener;
 
@@ -47,15 +47,15 @@ public final class TextExpansionPrefClickListener implements OnPreferenceClickLi
                 Intrinsics.checkNotNullParameter(preference, "it");
                 FragmentManager fragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
                 // The screen is replaced and added to the back stack, so back returns to these
-                // settings; preference.C names the entry and also becomes the activity title.
+                // settings; the preference's title names the entry and also becomes the activity title.
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.replace(R.id.settings, new AppManagementFragment(), (String) null);
-                transaction.addToBackStack(String.valueOf(preference.C));
+                transaction.addToBackStack(String.valueOf(preference.getTitle()));
                 // Allowing reordering lets the fragment manager optimise this replace with other
                 // pending operations.
                 transaction.mReorderingAllowed = true;
                 transaction.commit();
-                settingsFragment.requireActivity().setTitle(preference.C);
+                settingsFragment.requireActivity().setTitle(preference.getTitle());
                 break;
         }
         return true;

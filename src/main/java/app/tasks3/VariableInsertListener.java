@@ -22,10 +22,15 @@ import kotlin.text.StringsKt;
 public final class VariableInsertListener implements VariableListener, VariableWidgetListener, VariableTaskerListener {
     public final int kind;
     public final EditorHost target;
+    /** kind and target under the names the variable menu and the info sheet read. */
+    public final int mode;
+    public final EditorHost host;
 
     public VariableInsertListener(EditorHost editorHost, int kind) {
         this.kind = kind;
         this.target = editorHost;
+        this.mode = kind;
+        this.host = editorHost;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.util;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 /**
  * Forwards each click in a multi-choice dialog list and keeps the params' checked array in step
@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertController$RecycleListView;
  */
 public final class MultiChoiceClickHandler implements AdapterView.OnItemClickListener {
     public final AlertParams params;
-    public final AlertController$RecycleListView listView;
+    public final ListView listView;
     public final DialogHolder holder;
 
     public MultiChoiceClickHandler(AlertParams params,
-                                   AlertController$RecycleListView listView,
+                                   ListView listView,
                                    DialogHolder holder) {
         this.params = params;
         this.listView = listView;

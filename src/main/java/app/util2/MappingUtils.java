@@ -417,4 +417,51 @@ public abstract class MappingUtils {
     }
     return "null";
   }
+
+  // The helpers above under the names other callers use.
+
+  public static int combineHash(String str, int i, int i2) {
+    return hashStepString(str, i, i2);
+  }
+
+  public static int combineHash(int value, int i, int i2) {
+    return hashStepInt(value, i, i2);
+  }
+
+  public static int combineBooleanHash(boolean z, int i, int i2) {
+    return hashStepBoolean(z, i, i2);
+  }
+
+  public static String concatWithInt(String str, int i) {
+    return concatInt(str, i);
+  }
+
+  public static int mixHash(String str, int i, int i2) {
+    return hashStepString(str, i, i2);
+  }
+
+  public static String concatWithBuilder(String str, StringBuilder sb) {
+    return concatBuilder(str, sb);
+  }
+
+  public static int appendSizeAndSeparator(List list, StringBuilder sb, String str) {
+    return appendSize(list, sb, str);
+  }
+
+  public static void fillPhraseFromCursor(SimplePhraseModel simplePhraseModel, String str, Cursor cursor, int i, int i2) {
+    fillPhrase(simplePhraseModel, str, cursor, i, i2);
+  }
+
+  public static void populateImageAndList(
+      SimplePhraseModel simplePhraseModel,
+      boolean z,
+      ArrayList arrayList,
+      ArrayList arrayList2,
+      SimplePhraseModel simplePhraseModel2) {
+    fillImageAndAdd(simplePhraseModel, z, arrayList, arrayList2, simplePhraseModel2);
+  }
+
+  public static void emitEmptyList(LongArrayMap longArrayMap, long j) {
+    putEmptyList(longArrayMap, j);
+  }
 }

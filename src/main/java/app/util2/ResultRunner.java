@@ -1,6 +1,6 @@
 package app.util2;
 
-import config.Options;
+import com.bumptech.glide.load.Options;
 import engine.Engine;
 import pipeline.Callback;
 import pipeline.GroupStep;

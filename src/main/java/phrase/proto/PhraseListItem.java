@@ -1,6 +1,6 @@
 package phrase.proto;
 
-import buffer.ByteSequence;
+import okio.ByteString;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
@@ -11,7 +11,7 @@ public final class PhraseListItem extends Message {
     public final Integer sortPosition;
     public final String itemContent;
 
-    public PhraseListItem(Integer sortPosition, String itemContent, ByteSequence unknownFields) {
+    public PhraseListItem(Integer sortPosition, String itemContent, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sortPosition = sortPosition;
         this.itemContent = itemContent;
@@ -57,5 +57,15 @@ public final class PhraseListItem extends Message {
         // For example, sortPosition 3 gives "PhraseListItem{sort_position=3}", and no fields gives
         // "PhraseListItem{}".
         return builder.replace(0, 2, "PhraseListItem{").append('}').toString();
+    }
+
+    // The field names of the phrase.proto schema, as Kotlin callers read them.
+
+    public int getSort_position() {
+        return sortPosition != null ? sortPosition : 0;
+    }
+
+    public String getItem_content() {
+        return itemContent;
     }
 }

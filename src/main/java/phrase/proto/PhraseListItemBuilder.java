@@ -2,7 +2,7 @@ package phrase.proto;
 
 import com.squareup.wire.Message;
 
-public final class PhraseListItemBuilder extends Message.Builder {
+public class PhraseListItemBuilder extends Message.Builder {
     public Integer sortPosition;
     public String itemContent;
 

@@ -2,7 +2,7 @@ package phrase.proto;
 
 import androidx.datastore.preferences.protobuf.h_2;
 
-import buffer.ByteSequence;
+import okio.ByteString;
 
 import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
@@ -38,7 +38,7 @@ public final class ProtoPhrase extends Message {
     public final Boolean isAction;
     public final Boolean isImage;
 
-    public ProtoPhrase(String shortcut, String phrase, String description,  Boolean expandsWithinWords,  Boolean disableSmartCase, Boolean dontAppendSpace, Long modifiedTime, List listItems, String googleDriveFileId, Boolean dontExpandByPunc, Boolean disableBackspaceToUndo, Boolean triggerEnterAction,  Boolean isAction, Boolean isImage, ByteSequence unknownFields) {
+    public ProtoPhrase(String shortcut, String phrase, String description,  Boolean expandsWithinWords,  Boolean disableSmartCase, Boolean dontAppendSpace, Long modifiedTime, List listItems, String googleDriveFileId, Boolean dontExpandByPunc, Boolean disableBackspaceToUndo, Boolean triggerEnterAction,  Boolean isAction, Boolean isImage, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.shortcut = shortcut;
         this.phrase = phrase;
@@ -164,4 +164,171 @@ public final class ProtoPhrase extends Message {
     }
 
 
+
+    // The field names of the phrase.proto schema, as Kotlin callers read them (list_items,
+    // is_action ...). The flags read false when absent, except is_action and is_image.
+
+    public String getGdf_id() {
+        return googleDriveFileId;
+    }
+
+    public List<PhraseListItem> getList_items() {
+        return (List<PhraseListItem>) listItems;
+    }
+
+    public boolean getExpands_within_words() {
+        return Boolean.TRUE.equals(expandsWithinWords);
+    }
+
+    public boolean getDisable_smart_case() {
+        return Boolean.TRUE.equals(disableSmartCase);
+    }
+
+    public boolean getDon_t_append_space() {
+        return Boolean.TRUE.equals(dontAppendSpace);
+    }
+
+    public Long getModified_time() {
+        return modifiedTime;
+    }
+
+    public Boolean getDont_expand_by_punc() {
+        return dontExpandByPunc;
+    }
+
+    public Boolean getDisable_backspace_to_undo() {
+        return disableBackspaceToUndo;
+    }
+
+    public Boolean getTrigger_keyboard_action() {
+        return triggerEnterAction;
+    }
+
+    public Boolean getIs_action() {
+        return isAction;
+    }
+
+    public Boolean getIs_image() {
+        return isImage;
+    }
+
+    /**
+     * The builder under the schema's field names (ProtoPhrase.Builder, as Kotlin callers use it);
+     * it sets the same fields as ProtoPhraseBuilder.
+     */
+    public static final class Builder extends ProtoPhraseBuilder {
+
+        public String getShortcut() {
+            return shortcut;
+        }
+
+        public void setShortcut(String value) {
+            shortcut = value;
+        }
+
+        public String getPhrase() {
+            return phrase;
+        }
+
+        public void setPhrase(String value) {
+            phrase = value;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String value) {
+            description = value;
+        }
+
+        public Boolean getExpands_within_words() {
+            return expandsWithinWords;
+        }
+
+        public void setExpands_within_words(Boolean value) {
+            expandsWithinWords = value;
+        }
+
+        public Boolean getDisable_smart_case() {
+            return disableSmartCase;
+        }
+
+        public void setDisable_smart_case(Boolean value) {
+            disableSmartCase = value;
+        }
+
+        public Boolean getDon_t_append_space() {
+            return dontAppendSpace;
+        }
+
+        public void setDon_t_append_space(Boolean value) {
+            dontAppendSpace = value;
+        }
+
+        public Long getModified_time() {
+            return modifiedTime;
+        }
+
+        public void setModified_time(Long value) {
+            modifiedTime = value;
+        }
+
+        public List<PhraseListItem> getList_items() {
+            return (List<PhraseListItem>) listItems;
+        }
+
+        public void setList_items(List<PhraseListItem> value) {
+            Internal.checkElementsNotNull(value);
+            listItems = value;
+        }
+
+        public String getGdf_id() {
+            return googleDriveFileId;
+        }
+
+        public void setGdf_id(String value) {
+            googleDriveFileId = value;
+        }
+
+        public Boolean getDont_expand_by_punc() {
+            return dontExpandByPunc;
+        }
+
+        public void setDont_expand_by_punc(Boolean value) {
+            dontExpandByPunc = value;
+        }
+
+        public Boolean getDisable_backspace_to_undo() {
+            return disableBackspaceToUndo;
+        }
+
+        public void setDisable_backspace_to_undo(Boolean value) {
+            disableBackspaceToUndo = value;
+        }
+
+        public Boolean getTrigger_keyboard_action() {
+            return triggerEnterAction;
+        }
+
+        public void setTrigger_keyboard_action(Boolean value) {
+            triggerEnterAction = value;
+        }
+
+        public Boolean getIs_action() {
+            return isAction;
+        }
+
+        public void setIs_action(Boolean value) {
+            isAction = value;
+        }
+
+        public Boolean getIs_image() {
+            return isImage;
+        }
+
+        public void setIs_image(Boolean value) {
+            isImage = value;
+        }
+    }
 }

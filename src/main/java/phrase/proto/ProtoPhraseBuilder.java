@@ -5,7 +5,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class ProtoPhraseBuilder extends Message.Builder {
+public class ProtoPhraseBuilder extends Message.Builder {
     public String shortcut;
     public String phrase;
     public String description;

@@ -5,7 +5,7 @@ import com.teldavo.lantelix.SyncWorker;
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import app.persistence.ClipboardSource;
-import database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import logging.Logger2;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores every given Drive file as a new local phrase. Nothing is checked against existing
  * phrases, so repeated files give repeated rows.
  */
-public final class DownloadPhrasesCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadPhrasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $downloadPhrases;
     public final SyncWorker this$0;
 

@@ -6,7 +6,7 @@ import com.teldavo.lantelix.persistence.db.entities.PhraseMetadata;
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import app.persistence.ClipboardSource;
-import database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 import logging.LogWriter;
 import logging.Logger2;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Compares each local phrase with its Drive file, matched through the Drive file id. Whichever
  * side has the later modified time overwrites the other. Equal times leave both untouched.
  */
-public final class ReconcileDriveCoroutine extends SuspendLambda implements Function2 {
+public final class ReconcileDriveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $localPhrases;
     public final Map $may;
     public final SyncWorker this$0;
@@ -61,8 +61,8 @@ public final class ReconcileDriveCoroutine extends SuspendLambda implements Func
                 // A metadata entry with no stored phrase is skipped.
                 if (localPhrase != null) {
                     // The local copy is newer, so its content is uploaded over the Drive file.
-                    if (phraseMetadata.getModifiedTime() > file.getModifiedTime().q) {
-                        Logger2.getLogger("SyncWorker").info("Updating drive file with shortcut " + localPhrase.shortcut + " with local data, modified time is " + localPhrase.modifiedTime);
+                    if (phraseMetadata.getModifiedTime() > file.getModifiedTime().getValue()) {
+                        Logger2.getLogger("SyncWorker").info("Updating drive file with shortcut " + localPhrase.shortcut + " with local data, modified time is " + localPhrase.timestamp);
                         try {
                             // The Kotlin methods declare no checked exceptions
                             if (false) {
@@ -74,13 +74,13 @@ public final class ReconcileDriveCoroutine extends SuspendLambda implements Func
                             String md5Checksum = updatedFile.getMd5Checksum();
                             // Stores Drive's returned modified time and checksum, not the local
                             // time, so the next run sees the two sides as equal.
-                            phraseDao.updateSyncInfo(phraseId, updatedFile.getModifiedTime().q, md5Checksum);
+                            phraseDao.updateSyncInfo(phraseId, updatedFile.getModifiedTime().getValue(), md5Checksum);
                         } catch (IOException e) {
                             // A failed upload is logged, and the loop continues with the next
                             // phrase.
                             Logger2.getLogger("SyncWorker").error(e, "Error updating file in drive");
                         }
-                    } else if (file.getModifiedTime().q > phraseMetadata.getModifiedTime()) {
+                    } else if (file.getModifiedTime().getValue() > phraseMetadata.getModifiedTime()) {
                         // The Drive copy is newer. It is read under the local phrase id, so
                         // SyncTask kind 0 updates that same row.
                         try {
@@ -89,8 +89,8 @@ public final class ReconcileDriveCoroutine extends SuspendLambda implements Func
                             localPhrase.description = drivePhrase.description;
                             LogWriter logWriter = Logger2.getLogger("SyncWorker");
                             String shortcut = drivePhrase.shortcut;
-                            boolean enabled = drivePhrase.isEnabled;
-                            logWriter.info("Updating local phrase with shortcut '" + shortcut + "' from drive, " + drivePhrase.isEnabled + ", " + enabled);
+                            // The log names the kind of the phrase: list, action.
+                            logWriter.info("Updating local phrase with shortcut '" + shortcut + "' from drive, " + drivePhrase.isList + ", " + drivePhrase.isAction);
                             LantelixApp lantelixApp = LantelixApp.instance;
                             // The phrase update and the list-item replacement commit together or
                             // not at all.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Inserts a local phrase for each file id that has a Drive file in the map. Ids with no entry are
  * skipped.
  */
-public final class SaveNewPhrasesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNewPhrasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $fileIds;
     public final Map $may;
     public final SyncWorker this$0;

@@ -1,6 +1,6 @@
 package sync.drive;
 
-import com.google.api.client.util.c_2;
+import com.google.api.client.util.DateTime;
 import com.teldavo.lantelix.SyncWorker;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncWorkerDownloadContinuation extends ContinuationImpl {
     public Object L$2;
-    public c_2 L$3;
+    public DateTime L$3;
     public boolean Z$0;
     public SyncWorker L$0;
     public Object L$1;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import query.SqlQueryFactory;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import context.AbstractContextElement;
 
 /**
@@ -29,7 +29,7 @@ public final class ReflectiveExceptionHandler extends AbstractContextElement imp
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Object value;
         Object preHandler;
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
@@ -60,13 +60,22 @@ public final class ReflectiveExceptionHandler extends AbstractContextElement imp
             if (preHandlerMethod == null) {
                 preHandler = null;
             } else {
-                preHandler = preHandlerMethod.invoke(null);
+                preHandler = invokeStatic(preHandlerMethod);
             }
             // A null or non-handler return value is ignored rather than cast.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) (!(preHandler instanceof Thread.UncaughtExceptionHandler) ? null : preHandler);
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
+        }
+    }
+
+    /** The static method's result; a reflection failure is rethrown unchecked. */
+    private static Object invokeStatic(Method method) {
+        try {
+            return method.invoke(null);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.lantelix.flow
 import android.app.Activity
 import androidx.window.layout.e0_2
 import androidx.window.layout.f0_2
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import tracking.BlockFlow
 
 /** Feeds the window layout of [activity] through [owner]'s collector. */

@@ -6,15 +6,15 @@ import androidx.window.layout.WindowLayoutInfo
 import checks.Conditions
 import com.teldavo.lantelix.R
 import com.teldavo.lantelix.core.LantelixAccessibilityService
-import expansion.IndicatorPrefs
-import flows.FlowCollector
+import app.expansion.IndicatorPrefs
+import kotlinx.coroutines.flow.FlowCollector
 import flows.FlowCommand
 import indexing.ImageOverlay
 import logging.Logger2
 import model.Spec
 import prefkeys.PreferenceKeys
 import app.preferences2.Preferences
-import processing.ProcessingState
+import kotlinx.coroutines.CoroutineScope
 import refs.BooleanHolder
 import refs.IntHolder
 import sessions.SessionData
@@ -60,7 +60,7 @@ class ExpansionCollector(
             }
             3 -> { // text change: hand the event to the text processor
                 val event = value as IndicatorPrefs
-                if (Conditions.isActive(payload as ProcessingState)) {
+                if (Conditions.isActive(payload as CoroutineScope)) {
                     val service = source as LantelixAccessibilityService
                     event.serviceState = service.currentState
                     val handler = service.textProcessor.handler

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.sync.LYMb.tOgi;
+import kotlin.collections.EmptySet;
 
 public final class AppHelpers implements u1.m_2, v1.c_2, z1.a_2 {
     public static AppHelpers instance;
@@ -151,9 +152,9 @@ public final class AppHelpers implements u1.m_2, v1.c_2, z1.a_2 {
     }
 
     public static Set parseArgumentNames(String expression) {
-        // An empty expression returns sa.s_2.q without parsing.
+        // An empty expression returns EmptySet.INSTANCE without parsing.
         if (expression.length() == 0) {
-            return sa.s_2.q;
+            return EmptySet.INSTANCE;
         }
         String substring = expression.substring(lb.i_2.o0(expression, '(', 0, 6) + 1, lb.i_2.r0(expression, ')'));
         g6.p_2.r(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -271,7 +272,7 @@ public final class AppHelpers implements u1.m_2, v1.c_2, z1.a_2 {
     public final CharSequence c(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // TextUtils.isEmpty covers both null and "", and either one shows the not_set string.
-        return TextUtils.isEmpty(editTextPreference.o0) ? editTextPreference.q.getString(R.string.not_set) : editTextPreference.o0;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(R.string.not_set) : editTextPreference.getText();
     }
 
     // Rethrows the original throwable unchanged, including checked exceptions.

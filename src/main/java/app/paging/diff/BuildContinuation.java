@@ -1,5 +1,8 @@
 package app.paging.diff;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Keeps the spilled locals of PriceDisplayAction.build across suspension points.
  */
@@ -14,12 +17,12 @@ public final class BuildContinuation extends wa.c_2 {
     public Object spill7;
     public Object spill8;
     public Object spill9;
-    public ub.d_2 flow;
+    public FlowCollector flow;
     public Object result;
     public int stateFlags;
     public final PriceDisplayAction outer;
 
-    public BuildContinuation(PriceDisplayAction _outer, ua.d_2 continuation) {
+    public BuildContinuation(PriceDisplayAction _outer, Continuation continuation) {
         super(continuation);
         this.outer = _outer;
     }

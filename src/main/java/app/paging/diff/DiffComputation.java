@@ -9,6 +9,10 @@ import com.google.android.material.datepicker.e_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs a Myers diff between the two page lists. It also reports whether any
@@ -19,7 +23,7 @@ public final class DiffComputation extends wa.h_2 implements db.p_2 {
     public final PageList newList;
     public final DiffSource diffSource;
 
-    public DiffComputation(PageList oldList, PageList newList, DiffSource diffSource, ua.d_2 continuation) {
+    public DiffComputation(PageList oldList, PageList newList, DiffSource diffSource, Continuation continuation) {
         super(2, continuation);
         this.oldList = oldList;
         this.newList = newList;
@@ -28,19 +32,19 @@ public final class DiffComputation extends wa.h_2 implements db.p_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        nb.y_2 coroutineScope = (nb.y_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Binds a fresh copy of this block to the completion, then starts it with the unit value.
-        return ((DiffComputation) m(coroutineScope, (ua.d_2) completion)).o(ra.q_2.a);
+        return ((DiffComputation) m(coroutineScope, (Continuation) completion)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final ua.d_2 m(Object value, ua.d_2 continuation) {
+    public final Continuation m(Object value, Continuation continuation) {
         return new DiffComputation(this.oldList, this.newList, this.diffSource, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        va.a_2 coroutineSingletons = va.a_2.q;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.L(result);
         com.google.android.gms.internal.play_billing.g3_2 diffCallback = this.diffSource.diffCallback;
         PageList pageList = this.oldList;

@@ -1,5 +1,8 @@
 package app.paging.diff;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Holds the state of a suspended fetch. The sign bit set in o tells fetch that it is resuming.
  */
@@ -9,10 +12,10 @@ public final class FetchContinuation extends wa.c_2 {
     public Object owner;
     public final PriceDisplayAction outer;
     public Object flow;
-    public ub.d_2 pagingState;
+    public FlowCollector pagingState;
     public Object state;
 
-    public FetchContinuation(PriceDisplayAction _outer, ua.d_2 continuation) {
+    public FetchContinuation(PriceDisplayAction _outer, Continuation continuation) {
         super(continuation);
         this.outer = _outer;
     }

@@ -1,5 +1,7 @@
 package app.paging.diff;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation extends wa.c_2 {
     public Object input;
     public int stateFlags;
@@ -7,7 +9,7 @@ public final class LoadContinuation extends wa.c_2 {
     public Loader owner;
     public eb.o_2 state;
 
-    public LoadContinuation(Loader _outer, ua.d_2 continuation) {
+    public LoadContinuation(Loader _outer, Continuation continuation) {
         super(continuation);
         this.outer = _outer;
     }

@@ -2,6 +2,7 @@ package app.paging.diff;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Folds insert, drop and state events into one page deque and its placeholder counts, so snapshot
@@ -19,7 +20,7 @@ public final class PageAccumulator {
         ib.b_2 it;
         g6.p_2.s(event, "event");
         // Any event, including a state-only one, marks this initialized. Until then snapshot
-        // returns sa.q_2.q.
+        // returns EmptyList.INSTANCE.
         this.initialized = true;
         boolean isInsert = event instanceof InsertEvent;
         sa.j_2 pages2 = this.pages;
@@ -81,7 +82,7 @@ public final class PageAccumulator {
 
     public final List snapshot() {
         if (!this.initialized) {
-            return sa.q_2.q;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList2 = new ArrayList();
         t1.z0_2 loadStates2 = this.hintTracker.I();

@@ -80,4 +80,14 @@ public final class PhraseDiffCallback extends com.google.android.gms.internal.au
         }
         return Boolean.TRUE;
     }
+
+    @Override
+    public final int getOldListSize() {
+        return this.oldSize;
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newSize;
+    }
 }

@@ -1,14 +1,17 @@
 package app.paging.diff;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResultContinuation extends wa.c_2 {
     public Object result;
     public int stateFlags;
     public final PriceDisplayAction outer;
     public PriceDisplayAction owner;
-    public ub.d_2 flow;
+    public FlowCollector flow;
     public PriceState state;
 
-    public ResultContinuation(PriceDisplayAction _outer, ua.d_2 continuation) {
+    public ResultContinuation(PriceDisplayAction _outer, Continuation continuation) {
         super(continuation);
         this.outer = _outer;
     }

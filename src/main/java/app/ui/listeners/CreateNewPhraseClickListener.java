@@ -14,7 +14,7 @@ import app.premium2.AppUtilsKt;
 
 import app.sequence.ArrayJoiner;
 
-import data.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

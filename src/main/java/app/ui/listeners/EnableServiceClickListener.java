@@ -10,7 +10,7 @@ import app.premium2.AppUtilsKt;
 
 import app.tasks3.HomeActivityHolder;
 
-import data.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class EnableServiceClickListener implements View.OnClickListener {
                 if (!AppUtilsKt.isPreferredOptionAvailable(dialog.a0())) {
                     AppUtilsKt.openFallbackOption(dialog.a0());
                 } else {
-                    HomeActivityHolder activityHolder = dialog.activityHolder;
+                    HomeActivityHolder activityHolder = dialog.dismissListener;
                     // With no activity holder, the preferred option is not opened and the click
                     // only calls k0.
                     if (activityHolder != null) {

@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.natives.NativeLibraryBuilder;
 
 import com.teldavo.lantelix.ui.customviews.SwipeRevealLayout;
@@ -35,7 +35,7 @@ public final class SwipeStateManager {
         this.layouts.values().remove(swipeRevealLayout);
         this.layouts.put(str, swipeRevealLayout);
         swipeRevealLayout.aborted = true;
-        swipeRevealLayout.dragHelper.a();
+        swipeRevealLayout.dragHelper.abort();
         swipeRevealLayout.setDragStateChangeListener(new NativeLibraryBuilder(this, str, swipeRevealLayout));
         // An unseen key starts at state 0 and is closed without animation.
         if (!this.openStates.containsKey(str)) {

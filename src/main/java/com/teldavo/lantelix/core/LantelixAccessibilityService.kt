@@ -24,22 +24,22 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.y0_2
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.FileProvider
+import app.files.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import callbacks.ExpansionResultCallback
-import callbacks.OverlayCallback
-import clipboard.ClipboardCaptureOverlayUI
+import app.callbacks.OverlayCallback
+import app.tasks.ClipboardCaptureOverlay as ClipboardCaptureOverlayUI
 import com.google.android.gms.internal.play_billing.d3_2
 import com.teldavo.lantelix.R
 import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel
 import compat.AccessibilityCompat
 import de.siegmar.fastcsv.reader.CsvReader
-import expansion.ExpansionData
-import expansion.IgnoreZone
-import expansion.TextFieldState
+import app.expansion.ExpansionResult as ExpansionData
+import expansion.SavedSelection as IgnoreZone
+import app.expansion.IndicatorPrefs as TextFieldState
 import g6.p_2
 import input.InputMethodHelper
 import input.q_2
@@ -48,53 +48,56 @@ import java.io.File
 import java.io.StringReader
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import lb.i_2
 import m4.Oeq.XgoGRVwqkphQ
 import app.constants3.QErGjuwEzpJl
 import nb.j0_2
 import org.apache.http.impl.client.eEgi.Bqzda
-import overlay.OverlayInterfaceManager
-import phrases.ShortcutMatch
+import app.overlay.OverlayController as OverlayInterfaceManager
+import app.persistence.PhraseListItem as ShortcutMatch
 import preferences.AppStatePreferences
-import preferences.UserPreferences
+import app.prefs.AppPreferences as UserPreferences
 import qb.b0_2
 import r2.m0_2
 import app.accessibility.AccessibilityButtonListener
-import service.AccessibilityControllers
+import app.accessibility.PlatformApi as AccessibilityControllers
 import app.accessibility.ClipboardChangeListener
 import app.accessibility.FingerprintGestureListener
 import app.accessibility.ServiceBroadcastReceiver
 import service.TexpandInputMethod
-import service.TextAction
-import service.TextActionParser
+import app.accessibility.LantelixAction as TextAction
+import app.accessibility.ActionRegistry as TextActionParser
 import app.accessibility.TextProcessor
 import service.a0_2
 import service.c0_2
-import service.d_2
-import service.o_2
-import service.p0_2
-import service.q0_2
-import service.r
-import service.r0_2
-import service.s0_2
-import service.s_2
-import service.t0_2
-import service.t_2
-import service.u
-import service.u0_2
-import service.v_2
-import service.w_2
-import service.x_2
-import utils.NotificationUtils
-import utils.copyImageUriToClipboard
+import app.accessibility.SaveAccessTimeJob as d_2
+import app.accessibility.ValueFlowBuilder as o_2
+import app.accessibility.NodeActionRunnable as p0_2
+import app.accessibility.PhraseUsageRecorder as q0_2
+import app.accessibility.SetSelectionRunnable as r
+import app.accessibility.NodeSelectionRunnable as r0_2
+import app.accessibility.CursorToEndRunnable as s0_2
+import app.accessibility.PhraseUsageCounter as s_2
+import app.accessibility.NodeCursorRunnable as t0_2
+import app.accessibility.PhraseUsageIncrementer as t_2
+import app.accessibility.PhraseUsageUpdater as u
+import app.accessibility.SelectionRangeRunnable as u0_2
+import app.accessibility.ClipboardCapture as v_2
+import app.accessibility.ServiceUpdateListener as w_2
+import app.accessibility.TrimClipboardHistoryJob as x_2
+import app.premium2.TiaNotifier as NotificationUtils
+import app.premium2.copyImageUriToClipboard
 import utils.disablesAccessibilityButton
-import utils.getClipboardText
-import utils.getImagesDirectory
-import utils.isOreoOrAbove
-import utils.needsClipboardClickDetection
-import utils.putInt
-import utils.removeAll
-import utils.supportsInputMethodApi
+import app.premium2.getClipboardText
+import app.premium2.getImagesDirectory
+import app.premium2.isOreoOrAbove
+import app.premium2.needsClipboardClickDetection
+import app.premium2.putInt
+import app.premium2.removeAll
+import app.premium2.supportsInputMethodApi
 import utils.supportsTextActions
 
 /**
@@ -121,11 +124,19 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
      * and character location lookups.
      */
     var focusedTextNode: AccessibilityNodeInfo? = null
+        set(value) {
+            field = value
+            focusedNode = value
+        }
     /**
      * Set after an undo. It is cleared on a change of view or window, or by message 80002 five
      * seconds later.
      */
     var ignoreZone: IgnoreZone? = null
+        set(value) {
+            field = value
+            savedSelection = value
+        }
     /**
      * The last expansion that may still be undone, or null when undo is not offered.
      */
@@ -204,6 +215,123 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
      */
     override val lifecycle: Lifecycle
         get() = dispatcher.lifecycle
+
+    // The helpers and windows read some members above under other names.
+
+    /** focusedTextNode, as a field for the Java helpers (kept equal by its setter). */
+    @JvmField
+    var focusedNode: AccessibilityNodeInfo? = null
+
+    val currentNode: AccessibilityNodeInfo?
+        get() = focusedTextNode
+
+    /**
+     * ignoreZone, as a field for the windows (kept equal by its setter). The preview window sets it
+     * and calls persistSelection.
+     */
+    @JvmField
+    var savedSelection: IgnoreZone? = null
+
+    var currentExpansion: ExpansionData?
+        get() = lastExpansion
+        set(value) {
+            lastExpansion = value
+        }
+
+    var isExpanding: Boolean
+        get() = undoPending
+        set(value) {
+            undoPending = value
+        }
+
+    var expansionPending: Boolean
+        get() = undoPending
+        set(value) {
+            undoPending = value
+        }
+
+    /**
+     * Coroutines of the windows and helpers on the main thread; they end with the service. A launch
+     * from the main thread starts at once, so the clipboard watcher launched while the capture
+     * window is shown reads the clipboard before the window goes away.
+     */
+    @JvmField
+    val serviceScope: CoroutineScope = CoroutineScope(serviceJob + Dispatchers.Main.immediate)
+
+    /** The packages of the excluded (blacklist) or allowed (whitelist) apps. */
+    @JvmField
+    val observedItems: ArrayList<String> = ignoredPackages
+
+    /** The names of the Tasker user variables (with their leading %). */
+    @JvmField
+    val taskerVarNames: ArrayList<Any> = cachedTriggers
+
+    @JvmField
+    val customVariables: ArrayList<Any> = cachedTriggers
+
+    /** The phrases the text processor matches against. */
+    @JvmField
+    val listFlow: MutableStateFlow<Any?> = textState
+
+    val currentState: Any?
+        get() = textState.value
+
+    val updates
+        get() = textEventFlow
+
+    fun getLifecycleOwner(): LifecycleOwner = this
+
+    /** Makes the zone the preview window saved the ignore zone, for five seconds. */
+    fun persistSelection() {
+        ignoreZone = savedSelection
+        scheduleIgnoreZoneTimeout()
+    }
+
+    fun processExpansion(result: ExpansionData?, isFromUndoExpansion: Boolean) =
+        sendExpansionMessage(result, isFromUndoExpansion)
+
+    fun applyExpansion(result: ExpansionData?, isFromUndoExpansion: Boolean) =
+        sendExpansionMessage(result, isFromUndoExpansion)
+
+    /** The preview bubble was removed; the service keeps nothing for it. */
+    fun onPhrasePreviewHidden() = onOverlayClosed()
+
+    /**
+     * The tapped preview is inserted as the typed shortcut's expansion, built again from its field
+     * state on the processor's thread.
+     */
+    fun applySuggestion(result: ExpansionData?, isFromUndoExpansion: Boolean) {
+        if (result == null) return
+        textProcessor.handler.post { textProcessor.expand(result, isFromUndoExpansion, null) }
+    }
+
+    /** A Tasker trigger shortcut: the typed shortcut is removed from the field. */
+    fun submitExpansion(result: ExpansionData?, disableInputMethod: Boolean) =
+        onPhraseClicked(result, disableInputMethod)
+
+    fun consumeExpansion(result: ExpansionData?) = showTextClassification(result)
+
+    fun performExpansion(result: ExpansionData?) = showTextClassification(result)
+
+    fun expandText(text: String): String = processText(text)
+
+    fun resolvePhrase(text: String): String = processText(text)
+
+    /** A phrase chosen in the assistant window is pasted into the focused field. */
+    fun onPhraseChosen(usageCount: Int, phraseId: Long, text: String) = attemptPaste(usageCount, phraseId, text)
+
+    /** The bounds of the typed shortcut on screen, when the app reports them. */
+    fun getTriggerTextBounds(fieldState: TextFieldState?): RectF? = getCharacterLocation(fieldState)
+
+    /** The caret is set on the node only while the node is still current. */
+    fun shouldSyncCursor(): Boolean = refreshTextFieldNode()
+
+    /** The floating windows may be shown: the service is set up and the assistant is enabled. */
+    fun canShowOverlay(): Boolean =
+        this::overlayInterfaceManager.isInitialized && this::userPreferences.isInitialized && userPreferences.isTiaEnabled
+
+    /** Re-reads what depends on the premium status (the observed lists). */
+    fun refresh() = rebuildDataSources()
 
     /**
      * Pastes the clipboard into the node with input focus. Nothing happens when no node has input
@@ -400,7 +528,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
     override fun onDestroy() {
         // serviceJob is ended first so coroutines in the three scopes stop before the listeners
         // and receivers they may use are removed.
-        serviceJob.b(null)
+        serviceJob.cancel(null)
         // The dispatcher must be called before super.onDestroy() so observers owned by this
         // service are removed.
         dispatcher.onServicePreSuperOnDestroy()
@@ -410,6 +538,8 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
         // screenOffReceiver and the local manager for premiumStatusReceiver.
         unregisterReceiver(screenOffReceiver)
         localBroadcastManager.unregisterReceiver(premiumStatusReceiver)
+        // The text processor's thread ends with the service.
+        textProcessor.handler.looper.quitSafely()
         super.onDestroy()
     }
 
@@ -478,7 +608,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                             mainScope,
                             null, null,
                             v_2(
-                                this,
+                                this, true,
                                 null
                             ),
                             3
@@ -639,7 +769,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                 if (selectionEnd <= lastExpansionPosition && sourceText.isNotEmpty()) {
                     if (userPreferences.getBoolean(R.string.backspace_to_undo_pref_key, true)) {
                         val processor = textProcessor
-                        val runnable = clipboard.o_2(lastExpansion, fieldState, processor, 9)
+                        val runnable = app.tasks.DispatchTask(lastExpansion, fieldState, processor, 9)
                         processor.handler.apply {
                             removeCallbacks(runnable)
                             // The undo runnable goes to the text processor's handler. That is the
@@ -801,21 +931,20 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
         if (fieldState != null) {
             val start = fieldState.start
             val end = fieldState.end
-            bundle.putInt(wQwIeEgPtKF.YNgbLeGSHuhc, end)
+            bundle.putInt(wQwIeEgPtKF.YNgbLeGSHuhc, end - start)
             // The start index comes from the field state. The node is refreshed with these
             // arguments so it can compute the location data.
             bundle.putInt("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_ARG_START_INDEX", start)
             dc.c_2.c.b("Getting char position data for ${focusedTextNode?.availableExtraData}")
 
-            val focusedNode = findFocus(AccessibilityNodeInfo.FOCUS_INPUT)
             val refreshed = focusedTextNode?.let { AccessibilityCompat.refreshWithExtraData(it, bundle) }
             // A failed refresh returns null. A null focusedTextNode skips the refresh and goes on.
             if (refreshed == false) {
                 return null
             }
 
-            // Extras are read from the node that currently has input focus.
-            val extras = focusedNode?.extras ?: return null
+            // Extras are read from the node that was refreshed with the arguments.
+            val extras = focusedTextNode?.extras ?: return null
             if (extras.containsKey("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_KEY")) {
                 val parcelables =
                     extras.getParcelableArray("android.view.accessibility.extra.DATA_TEXT_CHARACTER_LOCATION_KEY")
@@ -874,7 +1003,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                             Bundle().apply {
                                 putString(
                                     "FB_PERFORMED_ACTIONS",
-                                    actions.joinToString(", ", transform = y1.a_2.B)
+                                    actions.joinToString(", ") { it.key() }
                                 )
                             }
                         )
@@ -928,7 +1057,9 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                                                 state?.start ?: 0,
                                                 state?.end ?: 0
                                             )
-                                            InputMethodHelper.paste(connection)
+                                            // Only the shortcut is removed here: the image is
+                                            // pasted once it is on the clipboard (below).
+                                            InputMethodHelper.commitText(connection, "")
                                         }
                                     } else {
                                         // The legacy path removes the shortcut range from the
@@ -1590,7 +1721,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                     }
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
-                        mainHandler.postDelayed(j0.a_2(msg, message, target, 19, 0), 150L)
+                        mainHandler.postDelayed(t0_2(target, message, 0), 150L)
                     }
                 }
 
@@ -1943,7 +2074,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(j0.a_2(this, target, message, 18, 0), 50L)
+                    mainHandler.postDelayed(t0_2(target, message, 0), 50L)
                 }
 
                 "[email_text_action]" -> {
@@ -2022,7 +2153,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(h.s0_2(29, target), 50L)
+                    mainHandler.postDelayed(r0_2(target, 0, 0), 50L)
                 }
 
                 "[cut_text_on_field_action]" -> {

@@ -14,7 +14,7 @@ import java.util.HashSet;
 
 /**
  * Serves the "phrases" table under two URIs: PHRASES for the whole table (match code 10) and
- * PHRASES/<n> for one row by _id (match code 20).
+ * PHRASES/<n> for one row by id (match code 20).
  */
 public class PhrasesContentProvider extends ContentProvider {
 
@@ -72,12 +72,12 @@ public class PhrasesContentProvider extends ContentProvider {
                 if (TextUtils.isEmpty(selection)) {
                     rowsDeleted = sqlDB.delete(
                             "phrases",
-                            "_id=" + id, selectionArgs);
+                            "id=" + id, selectionArgs);
 
                 } else {
                     rowsDeleted = sqlDB.delete(
                             "phrases",
-                            "_id=" + id + " and "
+                            "id=" + id + " and "
                                     + selection, selectionArgs);
                 }
                 break;
@@ -136,7 +136,7 @@ public class PhrasesContentProvider extends ContentProvider {
                 break;
             case 20:
                 // Adding the ID to the original query
-                queryBuilder.appendWhere("_id="
+                queryBuilder.appendWhere("id="
                         + uri.getLastPathSegment());
                 break;
             default:
@@ -170,13 +170,13 @@ public class PhrasesContentProvider extends ContentProvider {
                     rowsUpdated = sqlDB.update(
                             "phrases",
                             values,
-                            "_id=" + id,
+                            "id=" + id,
                             selectionArgs);
                 } else {
                     rowsUpdated = sqlDB.update(
                             "phrases",
                             values,
-                            "_id=" + id + " and "
+                            "id=" + id + " and "
                                     + selection, selectionArgs);
                 }
                 break;

@@ -23,4 +23,16 @@ data class PhraseJsonModel(
     val isList: Boolean = false,
     @Json(name = "phrase_list_items")
     val phraseListItems: List<PhraseListItemJsonModel> = emptyList(),
-)
+) {
+    /** The list items, under the name the importer reads them by. */
+    val listItems: List<PhraseListItemJsonModel>
+        get() = phraseListItems
+
+    /** The JSON export format holds no action phrases. */
+    val isAction: Boolean
+        get() = false
+
+    /** The JSON export format holds no image phrases. */
+    val isImage: Boolean
+        get() = false
+}

@@ -4,6 +4,7 @@ import app.strings2.AppStrings
 import com.teldavo.lantelix.persistence.db.strings.MessageStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -66,7 +67,7 @@ class PhraseJsonModelJsonAdapter(moshi: Moshi) : JsonAdapter<PhraseJsonModel>() 
                         "disableSmartCase", "disable_smart_case", reader)
 
                 4 -> expandsWithinWord = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                        "expandsWithinWord", AppStrings.encodedText, reader)
+                        "expandsWithinWord", AppStrings.expandsWithinWordKey, reader)
 
                 5 -> isList = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     MessageStrings.encodedText, "is_list", reader)
@@ -94,10 +95,32 @@ class PhraseJsonModelJsonAdapter(moshi: Moshi) : JsonAdapter<PhraseJsonModel>() 
                 disableSmartCase = disableSmartCase ?: throw Util.missingProperty(
                         "disableSmartCase", "disable_smart_case", reader),
                 expandsWithinWord = expandsWithinWord ?: throw Util.missingProperty(
-                        "expandsWithinWord", AppStrings.encodedText, reader),
+                        "expandsWithinWord", AppStrings.expandsWithinWordKey, reader),
                 isList = isList,
                 phraseListItems = listItems
                 )
+    }
+
+    override fun toJson(writer: JsonWriter, value: PhraseJsonModel?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("description")
+        stringAdapter.toJson(writer, value.description)
+        writer.name("shortcut")
+        stringAdapter.toJson(writer, value.shortcut)
+        writer.name(XuiIS.yKqdjbofr)
+        stringAdapter.toJson(writer, value.phrase)
+        writer.name("disable_smart_case")
+        booleanAdapter.toJson(writer, value.disableSmartCase)
+        writer.name(AppStrings.expandsWithinWordKey)
+        booleanAdapter.toJson(writer, value.expandsWithinWord)
+        writer.name("is_list")
+        booleanAdapter.toJson(writer, value.isList)
+        writer.name("phrase_list_items")
+        listOfPhraseListItemJsonModelAdapter.toJson(writer, value.phraseListItems)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(37) {

@@ -80,14 +80,14 @@ public class CoreContentProvider extends ContentProvider {
                 case PHRASE_ID:
                     id = String.valueOf(ContentUris.parseId(uri));
                     // The path id is ANDed with the caller's selection, which is wrapped in
-                    // parentheses so an OR inside it stays within that row, e.g. "_id=5 and (a=1
+                    // parentheses so an OR inside it stays within that row, e.g. "id=5 and (a=1
                     // or b=2)". An empty selection means the id alone.
                     if (TextUtils.isEmpty(selection)) {
                         rowsDeleted = sqlDB.delete("phrases",
-                                "_id=" + id, selectionArgs);
+                                "id=" + id, selectionArgs);
                     } else {
                         rowsDeleted = sqlDB.delete("phrases",
-                                "_id="
+                                "id="
                                         + id + " and (" + selection + ")",
                                 selectionArgs);
                     }
@@ -97,10 +97,10 @@ public class CoreContentProvider extends ContentProvider {
                     id = String.valueOf(ContentUris.parseId(uri));
                     if (TextUtils.isEmpty(selection)) {
                         rowsDeleted = sqlDB.delete("clipboard",
-                                "_id=" + id, selectionArgs);
+                                "id=" + id, selectionArgs);
                     } else {
                         rowsDeleted = sqlDB.delete("clipboard",
-                                "_id="
+                                "id="
                                         + id + " and (" + selection + ")",
                                 selectionArgs);
                     }
@@ -110,10 +110,10 @@ public class CoreContentProvider extends ContentProvider {
                     id = String.valueOf(ContentUris.parseId(uri));
                     if (TextUtils.isEmpty(selection)) {
                         rowsDeleted = sqlDB.delete("phrase_list_items",
-                                "_id=" + id, selectionArgs);
+                                "id=" + id, selectionArgs);
                     } else {
                         rowsDeleted = sqlDB.delete("phrase_list_items",
-                                "_id="
+                                "id="
                                         + id + " and (" + selection + ")",
                                 selectionArgs);
                     }
@@ -243,19 +243,19 @@ public class CoreContentProvider extends ContentProvider {
                 case PHRASE_ID:
                     // appendWhere puts the id condition ahead of the caller's selection, so both
                     // must hold.
-                    queryBuilder.appendWhere("_id=" + ContentUris.parseId(uri));
+                    queryBuilder.appendWhere("id=" + ContentUris.parseId(uri));
                     break;
                 case PHRASES:
                     // no filter
                     break;
                 case CLIPBOARD_ID:
-                    queryBuilder.appendWhere("_id=" + ContentUris.parseId(uri));
+                    queryBuilder.appendWhere("id=" + ContentUris.parseId(uri));
                     break;
                 case CLIPBOARD:
                     // no filter
                     break;
                 case PHRASE_LIST_ITEM_ID:
-                    queryBuilder.appendWhere("_id=" + ContentUris.parseId(uri));
+                    queryBuilder.appendWhere("id=" + ContentUris.parseId(uri));
                     break;
                 case PHRASE_LIST_ITEMS:
                     // no filter
@@ -301,12 +301,12 @@ public class CoreContentProvider extends ContentProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsUpdated = sqlDB.update("phrases",
                                 values,
-                                "_id=" + id,
+                                "id=" + id,
                                 selectionArgs);
                     } else {
                         rowsUpdated = sqlDB.update("phrases",
                                 values,
-                                "_id=" + id
+                                "id=" + id
                                         + " and ("
                                         + selection + ")",
                                 selectionArgs);
@@ -318,12 +318,12 @@ public class CoreContentProvider extends ContentProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsUpdated = sqlDB.update("clipboard",
                                 values,
-                                "_id=" + id,
+                                "id=" + id,
                                 selectionArgs);
                     } else {
                         rowsUpdated = sqlDB.update("clipboard",
                                 values,
-                                "_id=" + id
+                                "id=" + id
                                         + " and ("
                                         + selection + ")",
                                 selectionArgs);
@@ -335,12 +335,12 @@ public class CoreContentProvider extends ContentProvider {
                     if (TextUtils.isEmpty(selection)) {
                         rowsUpdated = sqlDB.update("phrase_list_items",
                                 values,
-                                "_id=" + id,
+                                "id=" + id,
                                 selectionArgs);
                     } else {
                         rowsUpdated = sqlDB.update("phrase_list_items",
                                 values,
-                                "_id=" + id
+                                "id=" + id
                                         + " and ("
                                         + selection + ")",
                                 selectionArgs);

@@ -83,8 +83,8 @@ class CopiedAndSavedActivity : AppCompatActivity() {
         if (intent.hasExtra(Intent.EXTRA_PROCESS_TEXT)) {
             val copiedText = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT)
 
-            // Do nothing if there is no text
-            if (copiedText == null) return
+            // Nothing to save without text: the window closes before it is shown
+            if (copiedText == null) { finish(); return }
 
             // The clipboard gets the text as it was given; only the history copy is trimmed.
             val copiedContent = ClipData.newPlainText("com.teldavo.lantelix", copiedText)

@@ -35,11 +35,11 @@ import app.prefs.BillingStore
 import app.prefs.InternalPreferences
 import app.tasker.ItemAdapter
 import app.tasks3.BillingErrorListener
-import app.tasks3.ConsumeAllPurchases
+import app.tasks3.consumeAllPurchases
 import app.tasks3.DialogClickFinishListener
 import app.tasks3.DismissFinishListener
 import app.tasks3.JoinPremiumClickListener
-import app.logging.Logger2
+import logging.Logger2
 import crash.report.PurchaseVerifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,24 +50,24 @@ import app.codec.YCtr.MudblCpify
 import java.io.IOException
 
 class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
-    private lateinit var binding: ActivityJoinPremiumBinding
-    private lateinit var billingClient: BillingClient
+    lateinit var binding: ActivityJoinPremiumBinding
+    lateinit var billingClient: billing.BillingClient
     private lateinit var premiumStore: BillingStore
     private lateinit var localBroadcastManager: LocalBroadcastManager
 
-    private var monthlyProduct: ProductDetails? = null
-    private var yearlyProduct: ProductDetails? = null
-    private var lifetimeProduct: ProductDetails? = null
-    private var premiumProduct: ProductDetails? = null
-    private var currentProductId: String? = null
-    private var currentPlanId: String? = null
+    @JvmField var monthlyProduct: billing.ProductDetails? = null
+    @JvmField var yearlyProduct: billing.ProductDetails? = null
+    @JvmField var lifetimeProduct: billing.ProductDetails? = null
+    @JvmField var premiumProduct: billing.ProductDetails? = null
+    @JvmField var currentProductId: String? = null
+    @JvmField var currentPlanId: String? = null
 
     /**
      * Both scopes share this job, so one cancel in onDestroy stops work launched in either of
      * them.
      */
     private val job = Job()
-    private val mainScope = CoroutineScope(Dispatchers.Main + job)
+    @JvmField val mainScope = CoroutineScope(Dispatchers.Main + job)
     private val ioScope = CoroutineScope(Dispatchers.IO + job)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,10 +75,10 @@ class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
         binding = ActivityJoinPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        billingClient = BillingClient.newBuilder(applicationContext)
+        billingClient = billing.BillingClient(BillingClient.newBuilder(applicationContext)
             .enablePendingPurchases()
             .setListener(this)
-            .build()
+            .build())
 
         // The billing client is built before this early exit because onDestroy calls endConnection
         // on it, and an unset lateinit would throw there.
@@ -245,7 +245,7 @@ class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     // Queries products
-    private suspend fun queryMonthlyProduct(): ProductDetails? {
+    suspend fun queryMonthlyProduct(): ProductDetails? {
         // Query params
         val queryParams = QueryProductDetailsParams.newBuilder()
 
@@ -276,7 +276,7 @@ class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     // Queries products
-    private suspend fun queryYearlyProduct(): ProductDetails? {
+    suspend fun queryYearlyProduct(): ProductDetails? {
         // Query params
         val queryParams = QueryProductDetailsParams.newBuilder()
 
@@ -307,7 +307,7 @@ class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
     /**
      * Queries the lifetime product, a one-time In-App item.
      */
-    private suspend fun queryLifetimeProduct(): ProductDetails? {
+    suspend fun queryLifetimeProduct(): ProductDetails? {
         // Query params
         val queryParams = QueryProductDetailsParams.newBuilder()
 
@@ -372,7 +372,7 @@ class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
             2005 -> {
                 // Item id 2005 runs ConsumeAllPurchases on the main scope, so it is cancelled
                 // along with the other work in onDestroy.
-                mainScope.launch { ConsumeAllPurchases(this@JoinPremiumActivity)() }
+                mainScope.launch { consumeAllPurchases(this@JoinPremiumActivity) }
             }
             android.R.id.home -> finish()
         }
@@ -402,6 +402,14 @@ class JoinPremiumActivity : AppCompatActivity(), PurchasesUpdatedListener {
             }
         }
 
-        private const val initialFlag = 0
+        const val initialFlag = 0
+
+        /** Read by Java callers only to initialise this class. */
+        const val REQUEST_CODE = 0
+
+        /** Verifies, grants and acknowledges one purchase (see the member of the same name). */
+        @JvmStatic
+        suspend fun acknowledgePurchase(activity: JoinPremiumActivity, purchase: Purchase?) =
+            activity.acknowledgePurchase(purchase)
     }
 }

@@ -1,6 +1,7 @@
 package com.teldavo.lantelix.ui.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,14 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.DialogFragment;
+import sheets.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasker.ItemAdapter;
-import callbacks.ActionHolder;
+import app.tasks3.ActionSelectedListener;
 import fragments.FragmentManagerLogger;
 import app.view.InsetsListener;
+import app.adapters.DispatchingAdapter;
 import app.premium2.AppUtilsKt;
 import viewsupport.InsetsSupport;
 import viewsupport.ViewSupport;
@@ -31,10 +33,12 @@ import java.util.WeakHashMap;
  * Full-screen dialog that lists the actions the user can select.
  */
 public final class ActionSelectionDialog extends DialogFragment {
+  /** A static its insets listener reads (and ignores) before acting. */
+  public static final int DEFAULT_FLAG = 0;
 
   public MaterialToolbar toolbar;
   public boolean filterOutSingleActions;
-  public ActionHolder actionHolder;
+  public ActionSelectedListener adapter;
   public String[] existingActions = new String[0];
 
   @Override
@@ -48,6 +52,15 @@ public final class ActionSelectionDialog extends DialogFragment {
     A0 = R.style.LantelixTheme_FullScreenDialog;
   }
 
+  /** The screen that opened the picker receives the chosen action (the actions editor). */
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (context instanceof ActionSelectedListener) {
+      adapter = (ActionSelectedListener) context;
+    }
+  }
+
   @Override
   public View onCreateView(LayoutInflater inflater,
       ViewGroup container,
@@ -57,7 +70,7 @@ public final class ActionSelectionDialog extends DialogFragment {
     // onViewCreated uses this field without a null check, so it must be assigned here. The
     // fragment lifecycle runs onCreateView before onViewCreated.
     this.toolbar = (MaterialToolbar) findViewById;
-    InsetsListener insetsListener = new InsetsListener(18);
+    InsetsListener insetsListener = new DispatchingAdapter(18);
     // Touches the class so its static state is initialised first
     WeakHashMap viewRegistry = ViewSupport.registry;
     InsetsSupport.setInsetsListener(view, insetsListener);
@@ -103,7 +116,7 @@ public final class ActionSelectionDialog extends DialogFragment {
     ItemAdapter adapter = new ItemAdapter(this);
     RecyclerView recyclerView = view.findViewById(R.id.actionList);
     AppUtilsKt.requireAppContext(this);
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     recyclerView.setAdapter(adapter);
   }
 }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.listeners.EnableServiceClickListener;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import sheets.BottomSheetDialogFragment;
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.ui.activities.HomeActivity;
 

@@ -11,7 +11,7 @@ import app.ui.listeners.FeedbackClickListener;
 import sheets.RoundedSheetDialog;
 import app.premium2.AppUtilsKt;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import sheets.BottomSheetDialogFragment;
 import com.teldavo.lantelix.R;
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.ui.listeners.GoogleDriveClickListener;
 import sheets.RoundedSheetDialog;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import sheets.BottomSheetDialogFragment;
 import com.teldavo.lantelix.R;
 
 /**

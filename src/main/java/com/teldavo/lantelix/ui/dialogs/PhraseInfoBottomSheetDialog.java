@@ -15,7 +15,7 @@ import app.ui.listeners.PhraseInfoClickListener;
 import listeners.PhraseInfoHolder;
 import app.home.EditorTextWatcher;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import sheets.BottomSheetDialogFragment;
 import com.teldavo.lantelix.R;
 
 import java.util.Arrays;

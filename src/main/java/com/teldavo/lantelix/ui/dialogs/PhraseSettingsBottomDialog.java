@@ -15,7 +15,7 @@ import app.prefs.AppPreferences;
 import sheets.RoundedSheetDialog;
 import app.premium2.AppUtilsKt;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import sheets.BottomSheetDialogFragment;
 import com.google.android.material.datepicker.m_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.teldavo.lantelix.R;

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.Fragment
+import g1.b0_2 as Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.SelectionTracker
@@ -38,7 +38,7 @@ import app.paging.diff.ClipboardDataObserver
 import app.prefs.AppPreferences
 import app.prefs.InternalPreferences
 import app.premium2.DividerDecoration
-import app.premium2.hideView
+import app.premium2.hide as hideView
 import app.premium2.hostActivity
 import app.premium2.isPro
 import app.premium2.requireAppContext
@@ -47,6 +47,9 @@ import app.tasker.ExitDialogClickListener
 import app.util.EditorHost
 import app.home.TouchTargetProvider
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.recyclerview.selection.SelectionPredicates
+import selection.SelectionController
 
 /**
  * Lists clipboard history with multi-select. Users without pro are sent to the premium screen each
@@ -63,12 +66,19 @@ class ClipboardFragment : Fragment() {
      * Nullable because it is only built in onViewCreated, while onDestroyView may run for a view
      * that never got that far.
      */
-    var selectionTracker: SelectionTracker<Long>? = null
+    @JvmField
+    var selectionTracker: SelectionController? = null
     lateinit var clipboardHistoryAdapter: ClipboardAdapter
     lateinit var enableClipboardDialog: MaterialAlertDialogBuilder
 
     lateinit var toolbarHost: HostState
     lateinit var fabHost: HostState
+
+    /** The view model under the name the Java selection callbacks read. */
+    @JvmField
+    var dataViewModel: PhraseViewModel? = null
+    lateinit var mainCoroutineScope: CoroutineScope
+    lateinit var ioCoroutineScope: CoroutineScope
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,6 +134,9 @@ class ClipboardFragment : Fragment() {
         fabHost = hostActivity().fabHost
 
         viewModel = ViewModelProvider(this).get(PhraseViewModel::class.java)
+        dataViewModel = viewModel
+        mainCoroutineScope = hostActivity().mainScope
+        ioCoroutineScope = hostActivity().ioScope
 
         clipboardHistoryAdapter = ClipboardAdapter(requireActivity() as EditorHost)
         binding.clipboardList.adapter = clipboardHistoryAdapter
@@ -138,13 +151,13 @@ class ClipboardFragment : Fragment() {
 
         // The adapter must already be attached to the list. Keys are Long item IDs, and
         // "clipboardSelection" is the ID under which selection state is saved.
-        selectionTracker = SelectionTracker.Builder(
+        selectionTracker = SelectionController(SelectionTracker.Builder(
             "clipboardSelection",
             binding.clipboardList,
             AdapterIdLookup(this@ClipboardFragment),
             TouchTargetProvider(binding.clipboardList),
-            StorageStrategy.forLongs()
-        ).withSelectionPredicate(AppHelpers()).build().apply {
+            StorageStrategy.createLongStorage()
+        ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()).apply {
             addObserver(SelectionActionModeHandler(this@ClipboardFragment))
         }
 
@@ -160,8 +173,8 @@ class ClipboardFragment : Fragment() {
             setIcon(R.drawable.baseline_content_paste_24)
             setTitle(getString(R.string.clipboard))
             setMessage(resources.getText(R.string.enable_clipboard_history))
-            setPositiveButton(getString(android.R.string.ok), DialogButtonClickListener(this@ClipboardFragment))
-            setNegativeButton(android.R.string.cancel, ExitDialogClickListener())
+            setPositiveButton(getString(android.R.string.ok), DialogButtonClickListener(2, this@ClipboardFragment))
+            setNegativeButton(android.R.string.cancel, ExitDialogClickListener(0))
         }
 
         // Only pro users with clipboard history off are prompted. Everyone else gets the premium
@@ -187,6 +200,10 @@ class ClipboardFragment : Fragment() {
         var clipboardEnabled = false
 
         @JvmField
-        val CLIPBOARD_HISTORY_DIFF_CALLBACK = PhraseDiffCallback()
+        val CLIPBOARD_HISTORY_DIFF_CALLBACK = PhraseDiffCallback(1)
+
+        /** While set, the clipboard list rebinds every row (reset 3 s after a submission). */
+        @JvmField
+        var forceRebind = false
     }
 }

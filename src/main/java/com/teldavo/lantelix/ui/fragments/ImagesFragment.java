@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,6 @@ import listeners.ItemClickListener;
 
 import logging.Logger2;
 
-import nb.y_2;
 
 import app.prefs.AppPreferences;
 import app.prefs.InternalPreferences;
@@ -59,6 +59,8 @@ import x1.c0_2;
 import x1.f_2;
 
 import app.work.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * Fragment listing phrases with multi-select. It reacts to sort changes through ActionCallbacks
@@ -75,9 +77,13 @@ public final class ImagesFragment extends b0_2 implements ActionCallbacks {
 
     public InternalPreferences appStatePreferences;
 
-    public y_2 sortPreference;
+    public MenuItem sortPreference;
 
-    public y_2 secondarySortPreference;
+    public MenuItem secondarySortPreference;
+
+    public CoroutineScope mainCoroutineScope;
+
+    public CoroutineScope ioCoroutineScope;
 
     @Override
     public final View L(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -114,7 +120,7 @@ public final class ImagesFragment extends b0_2 implements ActionCallbacks {
     }
 
     @Override
-    public void onSortOrderToggled() {
+    public void onDismissed() {
         // Flips the stored order: 0 becomes 1 and any other value becomes 0.
         final InternalPreferences appStatePreferences = this.appStatePreferences;
         final int c = appStatePreferences.getSortOrder();
@@ -141,7 +147,7 @@ public final class ImagesFragment extends b0_2 implements ActionCallbacks {
      * Maps a menu item id to a sort column name. Any unrecognised id falls back to "timestamp".
      */
     @Override
-    public void onSortCriteriaChanged(final int n) {
+    public void onPositionSelected(final int n) {
         Logger2.log("Sort criteria changed " + n);
         String s3;
         if (n == com.teldavo.lantelix.R.id.sortByPhrase) {
@@ -185,30 +191,32 @@ public final class ImagesFragment extends b0_2 implements ActionCallbacks {
         this.appStatePreferences = (InternalPreferences) range2.get(requireAppContext2);
         this.sortPreference = this.s().sortPreference;
         this.secondarySortPreference = this.s().secondarySortPreference;
-        final k1_2 store = this.i();
-        final h1_2 factory = this.o();
-        final j1.d_2 extras = this.a();
-        final h.d_2 provider = new h.d_2(store, factory, extras);
-        final eb.d_2 viewModelClass = eb.p_2.a(PhraseViewModel.class);
+        this.mainCoroutineScope = this.s().mainScope;
+        this.ioCoroutineScope = this.s().ioScope;
+        final ViewModelStore store = this.i();
+        final ViewModelProvider.Factory factory = this.o();
+        final androidx.lifecycle.viewmodel.CreationExtras extras = this.a();
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhraseViewModel.class);
         // A null name means a local or anonymous class, which cannot be keyed and leads to the
         // exception at the end.
-        final String name = viewModelClass.b();
+        final String name = viewModelClass.getQualifiedName();
         if (name != null) {
             // Uses the same default key format as ViewModelProvider, so it returns the same
             // PhraseViewModel instance for this owner.
-            this.dataViewModel = (PhraseViewModel) provider.x("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), viewModelClass);
+            this.dataViewModel = (PhraseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), PhraseViewModel.class);
             final Object diffCallback = PhraseListAdapter.DIFF_CALLBACK;
             final ArrayMap phrases = new ArrayMap<>();
-            final sa.q_2 initialItems = sa.q_2.q;
+            final EmptyList initialItems = EmptyList.INSTANCE;
             final PhraseListAdapter adapter = new PhraseListAdapter(phrases, initialItems);
             final RecyclerView imageList = this.binding.imageList;
             // The adapter must be attached before the selection tracker is built over this
             // RecyclerView.
             imageList.setAdapter(adapter);
             AppUtilsKt.requireAppContext(this);
-            imageList.setLayoutManager(new LinearLayoutManager(1));
+            imageList.setLayoutManager(new LinearLayoutManager(requireContext()));
             final Context requireAppContext3 = AppUtilsKt.requireAppContext(this);
-            imageList.i(new DividerDecoration(requireAppContext3));
+            imageList.addItemDecoration(new DividerDecoration(requireAppContext3));
             final AdapterIdLookup keyProvider = new AdapterIdLookup(1, adapter);
             final RecyclerView selectionList = this.binding.imageList;
             final TouchTargetProvider detailsLookup = new TouchTargetProvider(selectionList, 0);
@@ -228,7 +236,7 @@ public final class ImagesFragment extends b0_2 implements ActionCallbacks {
             // uses.
             dataViewModel.listConfig.k(new ListConfig(sortCriteria, appStatePreferences2.getSortOrder() == 0, false, true, 4));
             m0_2.s(com.bumptech.glide.d_2.U(this.A()), null, null, new ImagesLaunchCoroutine(adapter, this, null), 3);
-            adapter.l(new ItemClickListener(7, adapter, this));
+            adapter.addLoadStateListener(new ItemClickListener(7, adapter, this));
             final PhraseViewModel dataViewModel2 = this.dataViewModel;
             final InternalPreferences appStatePreferences3 = this.appStatePreferences;
             final String sortCriteria2 = appStatePreferences3.getSortCriteria();

@@ -26,22 +26,22 @@ import app.actions.PhrasesLoadJob;
 import app.actions.SelectionActionModeHandler;
 import app.actions.SettingsLinkSpan2;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import builders.BuildersKt;
 
 import app.tasks3.ActionCallbacks;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.utils.LantelixApp;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import database.AppDatabaseProvider;
+import app.data.AppDatabaseProvider;
 
 import databinding.FragmentPhrasesBinding;
 
@@ -68,10 +68,10 @@ import predicates.SelectionPredicate;
 import app.prefs.AppPreferences;
 import app.prefs.InternalPreferences;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectionController;
 import selection.SelectionControllerBuilder;
@@ -83,7 +83,7 @@ import text.StringUtils;
 import app.premium2.AppUtilsKt;
 import app.premium2.DividerDecoration;
 
-import viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Phrase list screen. As ActionCallbacks it takes sort-criteria picks through onPositionSelected
@@ -92,6 +92,7 @@ import viewmodel.ViewModelProvider;
  */
 public final class PhrasesFragment extends Fragment implements ActionCallbacks {
     public static final int STABLE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public FragmentPhrasesBinding binding;
     public LocalBroadcastManager localBroadcastManager;
     public PhraseViewModel dataViewModel;
@@ -156,7 +157,7 @@ public final class PhrasesFragment extends Fragment implements ActionCallbacks {
 
     @Override
     public void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         SelectionController selectionController = this.selectionController;
         if (selectionController != null) {
             // selectionController is only set in onViewCreated. It stays null if that never ran,
@@ -191,7 +192,7 @@ public final class PhrasesFragment extends Fragment implements ActionCallbacks {
         }
         // The key uses the default ViewModelProvider prefix plus the class name. Any other caller
         // using the default key for PhraseViewModel from this store gets the same instance.
-        this.dataViewModel = (PhraseViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClassOrCreateKotlinClass);
+        this.dataViewModel = (PhraseViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PhraseViewModel.class);
         List listEmptyList;
         if (AppUtilsKt.isPro()) {
             CoroutineScope ioScope = this.ioCoroutineScope;
@@ -226,14 +227,14 @@ public final class PhrasesFragment extends Fragment implements ActionCallbacks {
             throw null;
         }
         AppUtilsKt.requireAppContext(this);
-        fragmentPhrasesBinding2.phraseList.setLayoutManager(new LinearLayoutManager(1));
+        fragmentPhrasesBinding2.phraseList.setLayoutManager(new LinearLayoutManager(requireContext()));
         FragmentPhrasesBinding fragmentPhrasesBinding3 = this.binding;
         if (fragmentPhrasesBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context contextRequireAppContext = AppUtilsKt.requireAppContext(this);
-        fragmentPhrasesBinding3.phraseList.i(new DividerDecoration(contextRequireAppContext));
+        fragmentPhrasesBinding3.phraseList.addItemDecoration(new DividerDecoration(contextRequireAppContext));
         FragmentPhrasesBinding fragmentPhrasesBinding4 = this.binding;
         if (fragmentPhrasesBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +272,7 @@ public final class PhrasesFragment extends Fragment implements ActionCallbacks {
         // Launched in the view lifecycle scope, so the job is cancelled when the view is
         // destroyed.
         BuildersKt.launch(com.bumptech.glide.d_2.U(getViewLifecycleOwner()), null, null, new PhrasesLoadJob(phraseListAdapter, this, null), 3);
-        phraseListAdapter.setOnItemClickListener(new AdapterListener(8, phraseListAdapter, this));
+        phraseListAdapter.addLoadStateListener(new AdapterListener(8, phraseListAdapter, this));
         PhraseViewModel phraseViewModel2 = this.dataViewModel;
         if (phraseViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataViewModel");

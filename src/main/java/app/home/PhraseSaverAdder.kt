@@ -1,0 +1,23 @@
+package app.home
+
+import app.persistence.PhraseListItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Turns the phrase-list editor's adder row into a real item once text is typed in it: inserts the
+ * item (PhraseItemLoader: insert, timestamp update, read-back) and keeps the stored row in the
+ * row's [wrapper], so later edits of the row update it.
+ */
+class PhraseSaverAdder(
+    private val holder: PhraseItemViewHolder,
+    private val wrapper: EditableListItem,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val insert = PhraseItemLoader(holder, text, null) as suspend CoroutineScope.() -> Any?
+        wrapper.item = scope.insert() as PhraseListItem?
+    }
+}

@@ -1,0 +1,23 @@
+package broadcast;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+/** The process-local LocalBroadcastManager, as the billing manager holds it. */
+public final class LocalBroadcaster {
+    private final LocalBroadcastManager manager;
+
+    private LocalBroadcaster(LocalBroadcastManager manager) {
+        this.manager = manager;
+    }
+
+    public static LocalBroadcaster getInstance(Context context) {
+        return new LocalBroadcaster(LocalBroadcastManager.getInstance(context));
+    }
+
+    public boolean sendBroadcast(Intent intent) {
+        return manager.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,11 @@
+package ca.alvilin
+
+import ca.alvilin.StringConstants
+
+/**
+ * String table under its obfuscated name. The values are the ones the callers use; where the
+ * tree keeps the same value in a readable table, the field reads it from there.
+ */
+object RTJqDaOnNC {
+    @JvmField var asDYQn: String = StringConstants.importanceLabel
+}

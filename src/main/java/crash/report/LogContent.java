@@ -1,0 +1,5 @@
+package crash.report;
+
+/** Crashlytics report: the log of an event. */
+public abstract class LogContent {
+}

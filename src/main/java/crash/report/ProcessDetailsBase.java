@@ -1,0 +1,5 @@
+package crash.report;
+
+/** Crashlytics report: the details of an app process. */
+public abstract class ProcessDetailsBase {
+}

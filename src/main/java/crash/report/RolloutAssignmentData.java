@@ -1,0 +1,5 @@
+package crash.report;
+
+/** Crashlytics report: one rollout assignment. */
+public abstract class RolloutAssignmentData {
+}

@@ -1,0 +1,6 @@
+package executor
+
+/** Glide's GlideExecutor.UncaughtThrowableStrategy. */
+interface ThrowableStrategy {
+    fun handle(e: Throwable)
+}

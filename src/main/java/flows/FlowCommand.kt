@@ -1,0 +1,4 @@
+package flows
+
+/** kotlinx.coroutines.flow.SharingCommand under the name the code uses. */
+typealias FlowCommand = kotlinx.coroutines.flow.SharingCommand

@@ -1,0 +1,6 @@
+package inject
+
+/** A provider of a new value. */
+interface ValueProvider {
+    fun create(): Any?
+}

@@ -1,0 +1,4 @@
+package paging
+
+/** A failed page load (androidx.paging.PagingSource.LoadResult.Error). */
+typealias PhraseLoadAction = androidx.paging.PagingSource.LoadResult.Error<Int, Any>

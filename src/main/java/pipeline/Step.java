@@ -1,0 +1,5 @@
+package pipeline;
+
+/** A step of Glide's load pipeline. */
+public abstract class Step {
+}

@@ -1,0 +1,5 @@
+package pipeline;
+
+/** Where a pipeline's result goes. */
+public interface Target {
+}

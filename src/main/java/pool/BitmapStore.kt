@@ -1,0 +1,4 @@
+package pool
+
+/** Glide's BitmapPool. */
+interface BitmapStore

@@ -1,0 +1,7 @@
+package preferences;
+
+import androidx.preference.Preference;
+
+/** androidx Preference.OnPreferenceClickListener under the name TextExpansionPrefClickListener uses. */
+public interface OnPreferenceClickListener extends Preference.OnPreferenceClickListener {
+}

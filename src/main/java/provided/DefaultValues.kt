@@ -1,0 +1,6 @@
+package provided
+
+/** A provided default value (null until set). */
+object DefaultValues {
+    @JvmField var instance: Any? = null
+}

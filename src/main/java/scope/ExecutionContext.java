@@ -1,0 +1,23 @@
+package scope;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx.coroutines' ContextScope (what CoroutineScope(context) returns) under the name the code uses. */
+public final class ExecutionContext implements CoroutineScope {
+    private final CoroutineContext coroutineContext;
+
+    public ExecutionContext(CoroutineContext context) {
+        this.coroutineContext = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return coroutineContext;
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineScope(coroutineContext=" + coroutineContext + ')';
+    }
+}

@@ -1,0 +1,14 @@
+package sizes;
+
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections.CollectionsKt under the names the code uses. */
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    /** collectionSizeOrDefault: the size of a collection, else the default (used to presize lists). */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

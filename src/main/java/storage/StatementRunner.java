@@ -1,0 +1,6 @@
+package storage;
+
+/** Runs one SQL statement (a database's execSQL). */
+public interface StatementRunner {
+    void run(String sql);
+}

@@ -1,0 +1,4 @@
+package values
+
+/** A default value of the given kind. */
+class DefaultValue(@JvmField val kind: Int)
