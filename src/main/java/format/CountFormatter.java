@@ -1,11 +1,13 @@
 package format;
 
-/** Appends a count to a string being built (Room's StringUtil helpers). */
+import androidx.room.util.StringUtil;
+
+/** Room's StringUtil helper, with the count first: appends count "?" placeholders, comma-separated. */
 public final class CountFormatter {
     private CountFormatter() {
     }
 
     public static void append(int count, StringBuilder builder) {
-        builder.append(count);
+        StringUtil.appendPlaceholders(builder, count);
     }
 }

@@ -9,14 +9,13 @@ import com.teldavo.lantelix.ui.fragments.ActionsFragment;
 import com.teldavo.lantelix.ui.fragments.PhrasesFragment;
 
 import app.home.PhraseListAdapter;
-import app.premium2.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Load-state listener of a home list's adapter, chosen by kind: once a load has finished, the tab
- * shows its list, or its empty state when the list has no rows. Kind 8 is the phrases tab (whose
- * list stays hidden for users without pro, as the tab sets it up), kind 0 the actions tab.
+ * shows its list, or its empty state when the list has no rows. Kind 8 is the phrases tab, kind 0
+ * the actions tab.
  */
 public final class AdapterListener implements Function1<CombinedLoadStates, Unit> {
     public final int kind;
@@ -38,7 +37,7 @@ public final class AdapterListener implements Function1<CombinedLoadStates, Unit
         switch (kind) {
             case 8: {
                 PhrasesFragment phrasesFragment = (PhrasesFragment) fragment;
-                if (phrasesFragment.binding != null && AppUtilsKt.isPro()) {
+                if (phrasesFragment.binding != null) {
                     phrasesFragment.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
                     phrasesFragment.binding.phraseList.setVisibility(empty ? View.GONE : View.VISIBLE);
                 }

@@ -33,6 +33,7 @@ import java.util.Locale
  *   list phrase opens the phrase-list picker;
  * - typed in full but not completed yet: the phrase preview bubble (message 90001);
  * - the start of one or more shortcuts: the suggestion indicator (shortcutSuggestionsHandler).
+ * The preview and the suggestions are part of the text input assistant and follow its setting.
  *
  * A shortcut matches at the start of the text or after a space, or anywhere when the phrase (or the
  * global setting) expands within words. Smart case, unless the phrase disables it, matches the
@@ -143,9 +144,9 @@ class TextProcessor(
             return
         }
 
-        if (!service.canShowOverlay()) return
-        // Not completed yet: the phrase typed in full gets the preview, a started shortcut the
-        // suggestions.
+        // Not completed yet: with the text input assistant on, the phrase typed in full gets the
+        // preview, a started shortcut the suggestions.
+        if (!service.canShowOverlay() || !prefs.isTiaEnabled) return
         val full = findShortcut(text, caret, phrases, expandWithinWords, null)
         if (full != null && !full.phrase.isList) {
             val zone = state.ignoreZone

@@ -26,9 +26,9 @@ public final class PurchaseVerifier {
 
     /**
      * The base64 RSA public key of the app's Play Console listing. This build carries none, so no
-     * purchase verifies and none grants premium until the key is set.
+     * purchase verifies and none grants premium.
      */
-    public static String BASE_64_ENCODED_PUBLIC_KEY = "";
+    private static final String BASE_64_ENCODED_PUBLIC_KEY = "";
 
     private PurchaseVerifier() {
     }

@@ -6,7 +6,8 @@
  * The store answers unpaid: it lists no product until one is defined with defineProduct* (so the
  * premium screen can show products and prices), owns no purchase, and cannot take a payment. The
  * only way to buy is testPurchase, a test-only call; the purchase then reaches every connected
- * client's PurchasesUpdatedListener, as a purchase made in Play's own flow would.
+ * client's PurchasesUpdatedListener, as a purchase made in Play's own flow would. Its purchases carry
+ * no Play signature, so the app's own purchase check refuses them and premium stays locked.
  */
 package com.android.billingclient.api;
 
@@ -14,15 +15,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.PrivateKey;
-import java.security.Signature;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,7 +35,6 @@ public final class LocalBillingStore {
     private static final Map<String, String> catalogue = new LinkedHashMap<>();
     private static final List<LocalBillingClient> connectedClients = new CopyOnWriteArrayList<>();
     private static final AtomicInteger orderCounter = new AtomicInteger();
-    private static PrivateKey testSigningKey;
     private static Context appContext;
 
     private LocalBillingStore() {
@@ -101,11 +97,6 @@ public final class LocalBillingStore {
         }
     }
 
-    /** Test only: the key the store signs purchases with (none by default, so they carry no signature). */
-    public static synchronized void testSetSigningKey(PrivateKey privateKey) {
-        testSigningKey = privateKey;
-    }
-
     /**
      * Test only: buys a defined product as if the user had paid in Play's purchase flow. The
      * purchase is stored (purchased, not yet acknowledged) and handed to every connected client's
@@ -132,7 +123,8 @@ public final class LocalBillingStore {
                         .put("acknowledged", false)
                         .put("autoRenewing", BillingClient.ProductType.SUBS.equals(type));
                 String originalJson = json.toString();
-                purchase = new Purchase(originalJson, sign(originalJson));
+                // Play signs a purchase with the app's key; the stand-in has no such key, so no signature.
+                purchase = new Purchase(originalJson, "");
                 JSONArray purchases = readPurchases();
                 purchases.put(new JSONObject()
                         .put("type", type)
@@ -215,7 +207,7 @@ public final class LocalBillingStore {
                     json.put("acknowledged", true);
                     String originalJson = json.toString();
                     record.put("json", originalJson);
-                    record.put("signature", sign(originalJson));
+                    record.put("signature", "");
                     writePurchases(purchases);
                     return true;
                 }
@@ -249,20 +241,6 @@ public final class LocalBillingStore {
             writePurchases(kept);
         }
         return found;
-    }
-
-    private static String sign(String originalJson) {
-        if (testSigningKey == null) {
-            return "";
-        }
-        try {
-            Signature signature = Signature.getInstance("SHA1withRSA");
-            signature.initSign(testSigningKey);
-            signature.update(originalJson.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
-        } catch (Exception e) {
-            throw new IllegalStateException("Could not sign the purchase", e);
-        }
     }
 
     private static SharedPreferences prefs() {

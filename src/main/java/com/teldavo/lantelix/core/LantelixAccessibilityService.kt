@@ -326,9 +326,12 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
     /** The caret is set on the node only while the node is still current. */
     fun shouldSyncCursor(): Boolean = refreshTextFieldNode()
 
-    /** The floating windows may be shown: the service is set up and the assistant is enabled. */
+    /**
+     * The floating windows may be shown: the service has set up its window manager (they are
+     * accessibility overlays, which need no overlay permission).
+     */
     fun canShowOverlay(): Boolean =
-        this::overlayInterfaceManager.isInitialized && this::userPreferences.isInitialized && userPreferences.isTiaEnabled
+        this::overlayInterfaceManager.isInitialized && this::userPreferences.isInitialized
 
     /** Re-reads what depends on the premium status (the observed lists). */
     fun refresh() = rebuildDataSources()
