@@ -90,6 +90,25 @@ public abstract class BaseSnackbar extends q6.l_2 {
         }
         layoutParams.setMargins(margin, margin, margin, margin);
         barView.setLayoutParams(layoutParams);
+        // A bar that leaves the window with its screen (the screen is closed or recreated) is gone
+        // for the manager too, or it would hold back every later bar.
+        barView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View attached) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View detached) {
+                if (isShownOrQueued()) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onViewHidden(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
+                        }
+                    });
+                }
+            }
+        });
     }
 
     public Context getContext() {
