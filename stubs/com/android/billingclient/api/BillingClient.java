@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Play Billing (com.android.billingclient:billing 7.x), which is not served
- * here. Only the members this app calls exist. There is no Play Store behind it: the local store
- * (LocalBillingStore) answers unpaid - it lists only the products a caller defined, it owns no
+ * Stand-in for Google Play Billing (com.android.billingclient:billing 7.x): a billing service, and
+ * the Play Store behind it, is not rebuilt here. Only the members this app calls exist. The local
+ * store (LocalBillingStore) answers unpaid - it lists only the products a caller defined, it owns no
  * purchase, and launchBillingFlow cannot take a payment (BILLING_UNAVAILABLE). Only a test's own
  * call, LocalBillingStore.testPurchase, makes a purchase; it then reaches the app through the
  * client's PurchasesUpdatedListener like a real one.

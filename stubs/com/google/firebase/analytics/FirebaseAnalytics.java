@@ -1,7 +1,8 @@
 /*
- * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not served
- * here. It records nothing remote: logged events only go to Logcat (tag FA) and to a short
- * in-memory list of the latest events, which a test can read.
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): it reports to Google's
+ * servers through the app's Firebase project, and neither is available here. It records nothing
+ * remote: logged events only go to Logcat (tag FA) and to a short in-memory list of the latest
+ * events, which a test can read.
  */
 package com.google.firebase.analytics;
 

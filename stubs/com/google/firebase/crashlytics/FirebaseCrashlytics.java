@@ -1,7 +1,8 @@
 /*
- * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which is not
- * served here. It records nothing remote: recorded exceptions, log lines and keys only go to
- * Logcat (tag FirebaseCrashlytics); nothing is stored or sent.
+ * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): it reports to
+ * Google's servers through the app's Firebase project, and neither is available here. It records
+ * nothing remote: recorded exceptions, log lines and keys only go to Logcat (tag
+ * FirebaseCrashlytics); nothing is stored or sent.
  */
 package com.google.firebase.crashlytics;
 
