@@ -4,11 +4,22 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.teldavo.lantelix.ui.fragments.PhrasesFragment;
+
+import app.home.PhraseListAdapter;
+
 /**
- * Every broadcast is ignored. The static helpers only delegate and throw NullPointerException on a
- * null receiver.
+ * The phrases tab's receiver of the premium broadcasts: each reloads the tab's list, whose query
+ * follows the premium status. The static helpers only delegate and throw NullPointerException on
+ * a null receiver.
  */
 public final class ActionBroadcastReceiver extends BroadcastReceiver {
+    public final PhrasesFragment fragment;
+
+    public ActionBroadcastReceiver(PhrasesFragment fragment) {
+        this.fragment = fragment;
+    }
+
     public static boolean stringEquals(String s, Object o) {
         return s.equals(o);
     }
@@ -22,5 +33,9 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context, Intent intent) {}
+    public final void onReceive(Context context, Intent intent) {
+        if (fragment.binding != null && fragment.binding.phraseList.getAdapter() instanceof PhraseListAdapter) {
+            ((PhraseListAdapter) fragment.binding.phraseList.getAdapter()).refresh();
+        }
+    }
 }

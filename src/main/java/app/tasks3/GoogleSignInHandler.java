@@ -89,6 +89,7 @@ public final class GoogleSignInHandler extends Lambda implements db.l_2 {
                     // The preference is switched on before the one-time sync is scheduled and
                     // before the home screen starts, so both see sync enabled.
                     AppUtilsKt.scheduleOneTimeSync(applicationContext, true);
+                    AppUtilsKt.schedulePeriodicSync(applicationContext, LantelixApp.PERIODIC_SYNC_MINUTES);
                     googleDriveSignInActivity.startActivity(intent);
                 }
                 break;

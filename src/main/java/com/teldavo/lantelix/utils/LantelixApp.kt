@@ -1,11 +1,20 @@
 package com.teldavo.lantelix.utils
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.db.PhraseDaoImpl
 import app.persistence.ClipboardHistoryDao
 import app.persistence.LantelixDatabase
+import app.prefs.AppPreferences
 import app.prefs.InternalPreferences
+import app.premium2.BillingManager
+import app.premium2.PremiumStatusChecker
+import app.premium2.schedulePeriodicSync
 import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.ExecutorService
@@ -14,9 +23,10 @@ import timber.log.Timber
 
 /**
  * The application. It keeps itself in [instance] for code that has no Context at hand. It gives
- * WorkManager its configuration, so WorkManager starts on first use (Drive sync scheduling).
+ * WorkManager its configuration, so WorkManager starts on first use (Drive sync scheduling). At
+ * start it applies the saved theme, re-checks premium with the store and schedules periodic sync.
  */
-class LantelixApp : Application(), Configuration.Provider {
+open class LantelixApp : Application(), Configuration.Provider {
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()
@@ -32,9 +42,29 @@ class LantelixApp : Application(), Configuration.Provider {
         if (Timber.treeCount == 0) {
             Timber.plant(Timber.DebugTree())
         }
+        // The saved theme, mapped as the Appearance setting applies it.
+        when (AppPreferences.getInstance(this).getSelectedTheme()) {
+            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+        // A revoked premium clears the flag that isPro() reads; registered before any screen's
+        // receiver, so those see the new status.
+        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                InternalPreferences.getInstance(context).internalPreferences.edit()
+                    .putBoolean(InternalPreferences.PREMIUM_USER_PREF_KEY, false).commit()
+            }
+        }, IntentFilter("PREMIUM_STATUS_REVOKED_ACTION"))
+        val billingManager = BillingManager.RETRY_POLICY.get(this) as BillingManager
+        billingManager.billingClient.startConnection(PremiumStatusChecker(billingManager, true))
+        schedulePeriodicSync(PERIODIC_SYNC_MINUTES)
     }
 
     companion object {
+        /** How often Drive sync runs while it is on: WorkManager's shortest period. */
+        const val PERIODIC_SYNC_MINUTES = 15L
+
         lateinit var instance: LantelixApp
 
         /** The same application object as [instance], under the other name callers use. */

@@ -330,14 +330,14 @@ public final class SettingCategories extends AppCompatActivity
             boolean signedIn = com.bumptech.glide.d_2.T(context) != null;
             boolean on = sync.isChecked() && signedIn;
             if (syncNow != null) {
-                syncNow.setVisible(on);
+                syncNow.setEnabled(on);
                 syncNow.setOnPreferenceClickListener(preference -> {
                     AppUtilsKt.scheduleOneTimeSync(requireContext(), true);
                     return true;
                 });
             }
             if (disconnect != null) {
-                disconnect.setVisible(on);
+                disconnect.setEnabled(on);
                 disconnect.setOnPreferenceClickListener(new DispatchingHandler(0, this, sync));
             }
             if (on) {

@@ -96,7 +96,7 @@ public final class PhrasesFragment extends Fragment implements ActionCallbacks {
     public FragmentPhrasesBinding binding;
     public LocalBroadcastManager localBroadcastManager;
     public PhraseViewModel dataViewModel;
-    public final ActionBroadcastReceiver broadcastReceiver = new ActionBroadcastReceiver();
+    public final ActionBroadcastReceiver broadcastReceiver = new ActionBroadcastReceiver(this);
     public InternalPreferences appStatePreferences;
     public SelectionController selectionController;
     public CoroutineScope mainCoroutineScope;
