@@ -13,6 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.versionedparcelable.zBJI.pZltclJEilDwW
 import app.callbacks.OverlayCallback
 import app.data.AppDatabaseProvider
 import app.expansion.IndicatorPrefs
@@ -107,6 +108,11 @@ class FloatingIndicatorOverlay(
         actionIcon.visibility = View.GONE
         dragHandle.setOnTouchListener(this)
         indicatorIcon.setOnClickListener(DispatchingClickListener(9, this, listener))
+
+        if (isPro()) {
+            val taskerSettings = AppDatabaseProvider.requestQueryBundle(queryIntent)
+            taskerSettings.putInt(pZltclJEilDwW.aVa, 1)
+        }
 
         val configuration = Configuration()
         val resources = context.resources

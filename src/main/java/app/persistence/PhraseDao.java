@@ -835,6 +835,11 @@ public class PhraseDao {
         return getTaskerUserVars();
     }
 
+    /** Stores the value Tasker gave the user variable with this name. */
+    public void updateTaskerUserVarValue(String name, String value) {
+        execute("UPDATE tasker_user_variables SET value = ? WHERE variable_name = ?", value, name);
+    }
+
     // ---------------------------------------------------------------- excluded apps (packages)
 
     /** The package names of the apps excluded from expansion. */

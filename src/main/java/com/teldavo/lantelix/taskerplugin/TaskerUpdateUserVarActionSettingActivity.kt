@@ -27,7 +27,8 @@ import kotlinx.coroutines.withContext
  * Tasker's edit screen of the "update user variables" action: the variables of the task (the
  * relevant variables Tasker passes) as check boxes. Saving stores the checked ones that are not
  * stored yet as user variables (SaveUserVarsAction), so the phrase editors offer them, and returns
- * them to Tasker as the action's settings.
+ * them to Tasker as the action's settings; when Tasker fires the action,
+ * TaskerUpdateUserVarActionReceiver stores their values.
  */
 class TaskerUpdateUserVarActionSettingActivity : AppCompatActivity() {
 
@@ -74,6 +75,10 @@ class TaskerUpdateUserVarActionSettingActivity : AppCompatActivity() {
             withContext(Dispatchers.IO, SaveUserVarsAction(this@TaskerUpdateUserVarActionSettingActivity, null) as suspend CoroutineScope.() -> Unit)
             val bundle = Bundle()
             bundle.putStringArray(USER_VARIABLES_BUNDLE_KEY, names.map { it.toString() }.toTypedArray())
+            // Each name also under its own key, which Tasker replaces by the variable's value when
+            // it fires the action (TaskerUpdateUserVarActionReceiver stores it).
+            names.forEach { bundle.putString(it.toString(), it.toString()) }
+            bundle.putString(VARIABLE_REPLACE_KEYS, names.joinToString(" "))
             val blurb = if (names.isEmpty()) getString(R.string.no_tasker_user_variables) else names.joinToString(", ")
             setResult(
                 RESULT_OK,
@@ -90,5 +95,6 @@ class TaskerUpdateUserVarActionSettingActivity : AppCompatActivity() {
         var REQUEST_CODE = 0
 
         const val USER_VARIABLES_BUNDLE_KEY = "TASKER_USER_VARIABLES_BUNDLE_KEY"
+        const val VARIABLE_REPLACE_KEYS = "net.dinglisch.android.tasker.extras.VARIABLE_REPLACE_KEYS"
     }
 }
