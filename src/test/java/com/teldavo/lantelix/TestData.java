@@ -3,16 +3,26 @@ package com.teldavo.lantelix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.persistence.ClipboardSource;
 import app.prefs.AppPreferences;
 import app.prefs.InternalPreferences;
 
+import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
+import com.teldavo.lantelix.ui.activities.HomeActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test helpers. The app keeps its database and preference wrappers in static singletons, which
@@ -55,5 +65,27 @@ public final class TestData {
     public static void passTime(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
         settle();
+    }
+
+    /** The launcher screen, started and settled. */
+    public static HomeActivity openHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    /** The shortcuts the given paged list shows (none while it is hidden). */
+    public static List<String> shownShortcuts(RecyclerView list) {
+        List<String> shortcuts = new ArrayList<>();
+        if (list.getVisibility() == View.VISIBLE) {
+            for (Object item : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems()) {
+                shortcuts.add(((SimplePhraseModel) item).getShortcut());
+            }
+        }
+        return shortcuts;
+    }
+
+    public static List<String> shownShortcuts(HomeActivity home) {
+        return shownShortcuts((RecyclerView) home.findViewById(com.teldavo.lantelix.R.id.phraseList));
     }
 }
