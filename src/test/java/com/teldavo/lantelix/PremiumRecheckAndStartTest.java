@@ -9,8 +9,6 @@ import static org.junit.Assert.assertFalse;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
@@ -18,7 +16,6 @@ import app.prefs.AppPreferences;
 import app.prefs.BillingStore;
 import app.prefs.InternalPreferences;
 
-import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
 import com.teldavo.lantelix.ui.activities.HomeActivity;
 
 import org.junit.Before;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** What the app does at its start: the premium re-check with the store, and the saved theme. */
@@ -60,12 +56,7 @@ public class PremiumRecheckAndStartTest {
 
         assertFalse(AppUtilsKt.isPro());
         assertEquals(List.of(), BillingStore.HOLDER.INSTANCE.get(home).getBoughtProducts());
-        RecyclerView list = home.findViewById(R.id.phraseList);
-        List<String> shown = new ArrayList<>();
-        for (Object item : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems()) {
-            shown.add(((SimplePhraseModel) item).getShortcut());
-        }
-        assertEquals(List.of("brb"), shown);
+        assertEquals(List.of("brb"), TestData.shownShortcuts(home));
     }
 
     @Test

@@ -1,24 +1,22 @@
 package com.teldavo.lantelix.ui;
 
 import static com.teldavo.lantelix.TestData.insert;
+import static com.teldavo.lantelix.TestData.openHome;
 import static com.teldavo.lantelix.TestData.phrase;
 import static com.teldavo.lantelix.TestData.settle;
+import static com.teldavo.lantelix.TestData.shownShortcuts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.paging.PagingDataAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.InternalPreferences;
 
 import com.teldavo.lantelix.R;
 import com.teldavo.lantelix.TestData;
-import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
 import com.teldavo.lantelix.ui.activities.HomeActivity;
 import com.teldavo.lantelix.ui.fragments.PhrasesFragment;
 import com.teldavo.lantelix.utils.LantelixApp;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The Phrases tab of the home screen (a user without premium, as every test starts). */
@@ -41,23 +38,6 @@ public class PhrasesTabTest {
     @Before
     public void setUp() {
         TestData.reset();
-    }
-
-    private static HomeActivity openHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
-        return home;
-    }
-
-    private static List<String> shownShortcuts(HomeActivity home) {
-        RecyclerView list = home.findViewById(R.id.phraseList);
-        List<String> shortcuts = new ArrayList<>();
-        if (list.getVisibility() == View.VISIBLE) {
-            for (Object item : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems()) {
-                shortcuts.add(((SimplePhraseModel) item).getShortcut());
-            }
-        }
-        return shortcuts;
     }
 
     private static void deleteSelected(HomeActivity home, long... ids) {
