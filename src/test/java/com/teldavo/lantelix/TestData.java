@@ -2,17 +2,24 @@ package com.teldavo.lantelix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.ComponentName;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityManager;
 
 import app.persistence.ClipboardSource;
 import app.prefs.AppPreferences;
 import app.prefs.InternalPreferences;
 
+import com.teldavo.lantelix.core.LantelixAccessibilityService;
 import com.teldavo.lantelix.utils.LantelixApp;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Test helpers. The app keeps its database and preference wrappers in static singletons, which
@@ -55,5 +62,14 @@ public final class TestData {
     public static void passTime(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
         settle();
+    }
+
+    /** The system lists the app's accessibility service as on, as after the user enables it. */
+    public static void enableService() {
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        ReflectionHelpers.callInstanceMethod(info, "setComponentName", ClassParameter.from(ComponentName.class,
+                new ComponentName(RuntimeEnvironment.getApplication(), LantelixAccessibilityService.class)));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class))
+                .setEnabledAccessibilityServiceList(List.of(info));
     }
 }
