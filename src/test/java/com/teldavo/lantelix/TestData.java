@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.persistence.ClipboardSource;
 import app.prefs.AppPreferences;
@@ -14,7 +16,10 @@ import app.prefs.InternalPreferences;
 import com.teldavo.lantelix.core.LantelixAccessibilityService;
 import com.teldavo.lantelix.utils.LantelixApp;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAccessibilityRecord;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -31,6 +36,10 @@ public final class TestData {
 
     public static void reset() {
         LantelixApp.database().clearAllTables();
+        // The settings singletons would keep an earlier test's application, whose preference
+        // files are not the ones this test's screens write.
+        AppPreferences.RANGE.cachedValue = new AppPreferences(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(preferences.UserPreferences.class, "instance", null);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
         InternalPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
     }
@@ -71,5 +80,48 @@ public final class TestData {
                 new ComponentName(RuntimeEnvironment.getApplication(), LantelixAccessibilityService.class)));
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class))
                 .setEnabledAccessibilityServiceList(List.of(info));
+    }
+
+    /**
+     * The accessibility service as the system starts it: created, then connected. It takes the
+     * set-text path (see ExpansionServiceTest); tests that type need core.LiveNodeShadow.
+     */
+    public static LantelixAccessibilityService startService() {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean(
+                RuntimeEnvironment.getApplication().getString(R.string.latest_expansion_engine), false).commit();
+        LantelixAccessibilityService service = Robolectric.setupService(LantelixAccessibilityService.class);
+        ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
+        settle();
+        return service;
+    }
+
+    /** A focused text field of another app; the service's ACTION_SET_TEXT replaces its text. */
+    public static AccessibilityNodeInfo field(String packageName) {
+        AccessibilityNodeInfo field = AccessibilityNodeInfo.obtain();
+        field.setPackageName(packageName);
+        field.setClassName("android.widget.EditText");
+        field.setEditable(true);
+        field.setFocused(true);
+        shadowOf(field).setOnPerformActionListener((action, arguments) -> {
+            if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) {
+                CharSequence text = arguments.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE);
+                field.setText(text);
+                field.setTextSelection(text.length(), text.length());
+            }
+            return true;
+        });
+        return field;
+    }
+
+    /** The user's text in the field, caret at its end, sent as its text-changed event; returns the field's text after. */
+    public static String type(LantelixAccessibilityService service, AccessibilityNodeInfo field, String text) {
+        field.setText(text);
+        field.setTextSelection(text.length(), text.length());
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
+        event.setPackageName(field.getPackageName());
+        ((ShadowAccessibilityRecord) Shadow.extract(event)).setSourceNode(field);
+        service.onAccessibilityEvent(event);
+        passTime(Duration.ofMillis(500));
+        return String.valueOf(field.getText());
     }
 }
