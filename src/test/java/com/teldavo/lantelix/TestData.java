@@ -40,6 +40,7 @@ public final class TestData {
         // files are not the ones this test's screens write.
         AppPreferences.RANGE.cachedValue = new AppPreferences(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(preferences.UserPreferences.class, "instance", null);
+        ReflectionHelpers.setStaticField(prefs.TexpandPreferences.class, "instance", null);
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
         InternalPreferences.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
     }
