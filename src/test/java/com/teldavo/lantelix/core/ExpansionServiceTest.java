@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.persistence.ClipboardSource;
@@ -21,14 +20,10 @@ import com.teldavo.lantelix.utils.LantelixApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAccessibilityRecord;
 
-import java.lang.reflect.Method;
 
 /**
  * The accessibility service as the system runs it: created, connected, then fed the text-changed
@@ -76,26 +71,12 @@ public class ExpansionServiceTest {
         return TestData.phrase(shortcut, text, 1000);
     }
 
-    private void startService() throws Exception {
-        service = Robolectric.setupService(LantelixAccessibilityService.class);
-        Method connected = LantelixAccessibilityService.class.getDeclaredMethod("onServiceConnected");
-        connected.setAccessible(true);
-        connected.invoke(service);
-        settle();
+    private void startService() {
+        service = TestData.startService();
     }
 
-    /** The user's text in the field, caret at its end, and the event the field sends for it. */
     private String type(String text) {
-        field.setText(text);
-        field.setTextSelection(text.length(), text.length());
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
-        event.setPackageName(field.getPackageName());
-        ((ShadowAccessibilityRecord) Shadow.extract(event)).setSourceNode(field);
-        service.onAccessibilityEvent(event);
-        settle();
-        // The service places the caret a moment after setting the text.
-        TestData.passTime(java.time.Duration.ofMillis(500));
-        return String.valueOf(field.getText());
+        return TestData.type(service, field, text);
     }
 
     @Test
