@@ -592,7 +592,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
 
                 val eventTextHasCut = eventText.any { i_2.k0(it, cutText, true) }
                 val isCutButtonPresent = eventTextHasCut ||
-                        event.contentDescription.toString().contains(cutText, true)
+                        eventContent.contains(cutText, true)
 
                 dc.c_2.c("AccessibilityService").a(
                     "DetectClipboard: assessing " +
