@@ -228,13 +228,13 @@ public class CoreContentProvider extends ContentProvider {
                 || BuildFlavor.isPro();
 
         if (canQuery) {
-            if (uri.equals(phrasesUri)) {
+            if (uriType == PHRASES || uriType == PHRASE_ID) {
                 checkProjection(projection, "phrases");
                 queryBuilder.setTables("phrases");
-            } else if (uri.equals(clipboardHistoryItemUri)) {
+            } else if (uriType == CLIPBOARD || uriType == CLIPBOARD_ID) {
                 checkProjection(projection, "clipboard");
                 queryBuilder.setTables("clipboard");
-            } else if (uri.equals(phraseListItemsUri)) {
+            } else if (uriType == PHRASE_LIST_ITEMS || uriType == PHRASE_LIST_ITEM_ID) {
                 checkProjection(projection, "phrase_list_items");
                 queryBuilder.setTables("phrase_list_items");
             }
