@@ -127,12 +127,13 @@ class ExpansionResult {
      */
     fun currentState(): EditState? {
         val state = fieldState ?: return null
-        return editState ?: EditState(state.start, state.end, state.label ?: "").also { editState = it }
+        return editState ?: EditState(state.start, state.end, state.originalText ?: state.label ?: "").also { editState = it }
     }
 
     /**
-     * The shortcut range [startIndex]..[endIndex] of the field and the shortcut typed there; the
-     * caret that an action sets with [moveCursor] ([lastCursorPosition], -1 until one is set).
+     * The shortcut range [startIndex]..[endIndex] of the field and the text typed there (the
+     * shortcut and its trigger character); the caret that an action sets with [moveCursor]
+     * ([lastCursorPosition], -1 until one is set).
      */
     class EditState(
         private val start: Int,
