@@ -51,7 +51,7 @@ public final class JoinPremiumClickListener implements View.OnClickListener {
             case 0: {
                 int flag = JoinPremiumActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((LinearLayout) activity.binding.annualLayout).setActivated(false);
+                ((LinearLayout) activity.binding.lifetimeLayout).setActivated(false);
                 view.setActivated(true);
                 // Copies lifetimeProduct into yearlyProduct and clears premiumProduct, so a later
                 // purchase tap takes only the subscription path.
@@ -77,7 +77,7 @@ public final class JoinPremiumClickListener implements View.OnClickListener {
             case 1: {
                 int flag = JoinPremiumActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((LinearLayout) activity.binding.lifetimeLayout).setActivated(false);
+                ((LinearLayout) activity.binding.annualLayout).setActivated(false);
                 view.setActivated(true);
                 // Mirrors case 0 for the one-time purchase: premiumProduct takes monthlyProduct
                 // and yearlyProduct is cleared.
