@@ -524,16 +524,22 @@ public class PhraseDao {
         }
     }
 
-    /** Updates each phrase and each phrase list item of the list, in one transaction. */
+    /** Saves each phrase and each phrase list item of the list, in one transaction: a zero id is a new row. */
     public void saveAll(List items) {
         inTransaction(() -> {
             for (Object item : items) {
                 if (item instanceof ClipboardSource) {
-                    updateAdapterOfPhrase.handle((ClipboardSource) item);
+                    ClipboardSource phrase = (ClipboardSource) item;
+                    if (phrase.id == 0) phrase.id = insertionAdapterOfPhrase.insertAndReturnId(phrase);
+                    else updateAdapterOfPhrase.handle(phrase);
                 } else if (item instanceof PhraseListItem) {
-                    updateAdapterOfPhraseListItem.handle((PhraseListItem) item);
+                    PhraseListItem listItem = (PhraseListItem) item;
+                    if (listItem.id == 0) listItem.id = phraseListItemInsertionAdapter.insertAndReturnId(listItem);
+                    else updateAdapterOfPhraseListItem.handle(listItem);
                 } else if (item instanceof ClipboardItem) {
-                    updateAdapter.handle((ClipboardItem) item);
+                    ClipboardItem clip = (ClipboardItem) item;
+                    if (clip.id == 0) clip.id = clipboardInsertAdapter.insertAndReturnId(clip);
+                    else updateAdapter.handle(clip);
                 }
             }
         });
