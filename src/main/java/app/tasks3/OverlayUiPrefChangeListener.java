@@ -34,6 +34,21 @@ public final class OverlayUiPrefChangeListener implements OnPreferenceChangeList
         this.fragment = overlayUIPrefFragment;
     }
 
+    /** Sets the night mode of a theme choice (0 system, 1 light, 2 dark); also applied at start. */
+    public static void applyTheme(int theme) {
+        switch (theme) {
+            case 0:
+                AppCompatDelegate.setDefaultNightMode(-1);
+                break;
+            case 1:
+                AppCompatDelegate.setDefaultNightMode(1);
+                break;
+            case 2:
+                AppCompatDelegate.setDefaultNightMode(2);
+                break;
+        }
+    }
+
     @Override
     public final void onPreferenceChange(Preference preference, Serializable serializable) {
         switch (this.id) {
@@ -44,17 +59,7 @@ public final class OverlayUiPrefChangeListener implements OnPreferenceChangeList
                 // The new value is turned into an index through toString and parseInt, so a
                 // non-numeric value throws NumberFormatException. Values other than 0 to 2 leave
                 // the night mode unchanged, but the activity is still recreated.
-                switch (Integer.parseInt(serializable.toString())) {
-                    case 0:
-                        AppCompatDelegate.setDefaultNightMode(-1);
-                        break;
-                    case 1:
-                        AppCompatDelegate.setDefaultNightMode(1);
-                        break;
-                    case 2:
-                        AppCompatDelegate.setDefaultNightMode(2);
-                        break;
-                }
+                applyTheme(Integer.parseInt(serializable.toString()));
                 // Recreating the activity applies the new mode to the current screen at once.
                 overlayUIPrefFragment.requireActivity().recreate();
                 return;

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.db.PhraseDaoImpl
 import app.persistence.ClipboardHistoryDao
@@ -15,6 +14,7 @@ import app.prefs.InternalPreferences
 import app.premium2.BillingManager
 import app.premium2.PremiumStatusChecker
 import app.premium2.schedulePeriodicSync
+import app.tasks3.OverlayUiPrefChangeListener
 import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.concurrent.ExecutorService
@@ -42,12 +42,8 @@ open class LantelixApp : Application(), Configuration.Provider {
         if (Timber.treeCount == 0) {
             Timber.plant(Timber.DebugTree())
         }
-        // The saved theme, mapped as the Appearance setting applies it.
-        when (AppPreferences.getInstance(this).getSelectedTheme()) {
-            0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-            1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-        }
+        // The saved theme, applied as the Appearance setting applies it.
+        OverlayUiPrefChangeListener.applyTheme(AppPreferences.getInstance(this).getSelectedTheme())
         // A revoked premium clears the flag that isPro() reads; registered before any screen's
         // receiver, so those see the new status.
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
