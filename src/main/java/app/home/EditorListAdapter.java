@@ -102,6 +102,9 @@ public final class EditorListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         throw null;
                     }
                     phraseItemViewHolder.editText.setVariableDescriptions(arrayMap, phraseListEditorActivity.taskerVarDescSuffix);
+                    // Edits of a stored item are saved through the same watcher.
+                    phraseItemViewHolder.editText.removeTextChangedListener(phraseItemViewHolder.textWatcher);
+                    phraseItemViewHolder.editText.addTextChangedListener(phraseItemViewHolder.textWatcher);
                     AppUtilsKt.show(phraseItemViewHolder.dragHandleView);
                     // A holder that showed the adder row before had its remove button hidden.
                     AppUtilsKt.show(phraseItemViewHolder.removeView);

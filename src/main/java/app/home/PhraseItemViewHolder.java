@@ -53,7 +53,7 @@ public final class PhraseItemViewHolder extends androidx.recyclerview.widget.t1_
         removeView = (ImageView) findViewById4;
 
         activity = phraseListEditorActivity;
-        // Created once per holder. It is only attached when the adapter binds an adder row.
+        // Created once per holder and attached each time the adapter binds a row.
         textWatcher = new EditorTextWatcher(0, this);
 
         // Each listener gets this holder rather than an item, so it reads whatever phraseItem is
