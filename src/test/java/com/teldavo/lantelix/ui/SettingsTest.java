@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.SwitchPreferenceCompat;
+import androidx.preference.SwitchPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldavo.lantelix.R;
@@ -146,7 +146,7 @@ public class SettingsTest {
         tap("sync_header");
         tap(R.string.auto_sync_pref_key);
         assertOnlyJoinPremiumStarted();
-        SwitchPreferenceCompat sync = ((PreferenceFragmentCompat) shown()).findPreference(settings.getString(R.string.auto_sync_pref_key));
+        SwitchPreference sync = ((PreferenceFragmentCompat) shown()).findPreference(settings.getString(R.string.auto_sync_pref_key));
         assertFalse(sync.isChecked());
         assertFalse(((PreferenceFragmentCompat) shown()).findPreference(settings.getString(R.string.sync_now_pref_key)).isVisible());
     }

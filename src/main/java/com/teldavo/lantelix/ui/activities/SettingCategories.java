@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.teldavo.lantelix.R;
@@ -304,7 +305,7 @@ public final class SettingCategories extends AppCompatActivity
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.pref_sync, rootKey);
             Context context = requireContext();
-            SwitchPreferenceCompat sync = findPreference(getString(R.string.auto_sync_pref_key));
+            SwitchPreference sync = findPreference(getString(R.string.auto_sync_pref_key));
             Preference syncNow = findPreference(getString(R.string.sync_now_pref_key));
             Preference disconnect = findPreference(getString(R.string.disconnect_account_pref_key));
             if (sync == null) {
