@@ -1,5 +1,6 @@
 package com.teldavo.lantelix.core;
 
+import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -14,7 +15,8 @@ import java.util.Map;
 /**
  * A node whose refresh() reads the field's current text and selection, as the platform's does.
  * Robolectric hands the service copies of the test's node (event.getSource()), and its refresh()
- * leaves a copy as it was.
+ * leaves a copy as it was. A refresh asking for extra data (character locations) gets none, as from
+ * a field that reports none; the platform's would throw for a node the system did not seal.
  */
 @Implements(AccessibilityNodeInfo.class)
 public class LiveNodeShadow extends ShadowAccessibilityNodeInfo {
@@ -41,5 +43,10 @@ public class LiveNodeShadow extends ShadowAccessibilityNodeInfo {
             self.setTextSelection(origin.getTextSelectionStart(), origin.getTextSelectionEnd());
         }
         return true;
+    }
+
+    @Implementation
+    protected boolean refreshWithExtraData(String extraDataKey, Bundle args) {
+        return refresh();
     }
 }
