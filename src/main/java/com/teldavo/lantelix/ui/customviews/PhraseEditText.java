@@ -9,20 +9,14 @@ import android.util.ArrayMap;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 import java.util.List;
 
 import app.premium2.AppUtilsKt;
 import app.ui.widgets.PhraseInputConnection;
 
-/**
- * The phrase text field of the editors. Variables in the text ([date] tokens and Tasker %vars) are
- * shown as chips (image spans over the variable text), and a backspace right after a chip deletes
- * the whole variable (PhraseInputConnection).
- */
-public class PhraseEditText extends AppCompatEditText {
+public class PhraseEditText extends EditText {
     public static int STATIC_MARKER;
 
     public PhraseEditText(Context context) {
@@ -35,6 +29,10 @@ public class PhraseEditText extends AppCompatEditText {
 
     public PhraseEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public PhraseEditText(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     /**
@@ -61,25 +59,37 @@ public class PhraseEditText extends AppCompatEditText {
      *
      * @return True if a span was deleted.
      */
-    public final boolean deleteSpanAtCursor() {
+    final boolean deleteSpanAtCursor() {
+
+        boolean spanDeleted = false;
         Editable editable = getText();
-        if (editable == null) {
-            return false;
-        }
-        for (ImageSpan span : editable.getSpans(0, editable.length(), ImageSpan.class)) {
+        ImageSpan[] spans = editable.getSpans(0, editable.length(), ImageSpan.class);
+
+        // Only the first span whose end equals the selection end is removed. If none matches, the
+        // text is left as it is and false is returned.
+        for (ImageSpan span : spans) {
             if (getSelectionEnd() == editable.getSpanEnd(span)) {
                 editable.delete(editable.getSpanStart(span), editable.getSpanEnd(span));
-                return true;
+                spanDeleted = true;
+                break;
             }
         }
-        return false;
+
+        return spanDeleted;
     }
 
-    /** Keeps the field's IME options and adds no-extract-UI; backspace goes through PhraseInputConnection. */
+    /**
+     * Sets #IME_FLAG_NO_EXTRACT_UI and wraps the input connection in a custom one.
+     *
+     * @param outAttrs EditorInfo to add the flag to.
+     * @return The custom input connection.
+     */
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        InputConnection connection = super.onCreateInputConnection(outAttrs);
-        outAttrs.imeOptions |= EditorInfo.IME_FLAG_NO_EXTRACT_UI;
-        return connection == null ? null : new PhraseInputConnection(this, connection);
+
+        // This assignment replaces any imeOptions already set instead of adding the flag to them.
+        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+
+        return new PhraseInputConnection(this, super.onCreateInputConnection(outAttrs));
     }
 }
