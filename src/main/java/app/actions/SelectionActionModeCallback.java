@@ -252,8 +252,8 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                     tracker.d();
                 }
                 ((SelectionModeObserver) observer).resetActionMode();
-                // The clipboard kind does not call setActionModeActive(false). It only calls
-                // onActionModeClosed, and only under the setting check below.
+                clipboardFragment.getMainActivity().setActionModeActive(false);
+                // The clipboard kind calls onActionModeClosed only under the setting check below.
                 LantelixApp app = LantelixApp.instance;
                 // onActionModeClosed runs only when isSettingEnabled returns false for the app
                 // context.
