@@ -22,6 +22,7 @@ import app.builders.Launcher;
 import app.context.ContextOps;
 import app.coroutines.DispatcherProvider;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -204,11 +205,12 @@ public final class PhraseListAdapter extends PagingAdapter implements DiffListAd
     }
 
     /**
-     * Cancels the shared job, which stops pending preview loads and their text setters.
+     * Cancels the shared job's children, which stops pending preview loads and their text setters
+     * while keeping both scopes usable if the adapter is attached again.
      */
     @Override
     public final void h(RecyclerView recyclerView) {
         Checks.checkNotNullParameter(recyclerView, "recyclerView");
-        job.cancel(null);
+        JobKt.cancelChildren(job, null);
     }
 }
