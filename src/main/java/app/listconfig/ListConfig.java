@@ -28,10 +28,10 @@ public final class ListConfig {
     /**
      * Each set bit in n replaces its argument with a default: 1 gives "timestamp", 2 gives
      * ascending, 4 gives q_2.q for the list, and 8 and 16 give false. With bit 4 clear, the list
-     * passed on is null. For example, n = 3 yields "timestamp" sorted ascending.
+     * passed on is still empty. For example, n = 3 yields "timestamp" sorted ascending.
      */
     public ListConfig(String string, boolean bl, boolean bl2, boolean bl3, int n) {
-        this((n & 1) != 0 ? "timestamp" : string, (n & 2) != 0 ? true : bl, (n & 4) != 0 ? EmptyList.INSTANCE : null, (n & 8) != 0 ? false : bl2, (n & 16) != 0 ? false : bl3);
+        this((n & 1) != 0 ? "timestamp" : string, (n & 2) != 0 ? true : bl, EmptyList.INSTANCE, (n & 8) != 0 ? false : bl2, (n & 16) != 0 ? false : bl3);
     }
 
     /**
