@@ -110,6 +110,8 @@ public final class PhraseAdapter extends PagedItemAdapter {
                 phraseText.setText(context.getString(R.string.images));
                 Intrinsics.checkNotNullExpressionValue(phraseListGroup, "<get-phraseListGroup>(...)");
                 AppUtilsKt.hide(phraseListGroup);
+                Intrinsics.checkNotNullExpressionValue(phraseGroup, "<get-phraseGroup>(...)");
+                AppUtilsKt.show(phraseGroup);
                 Intrinsics.checkNotNullExpressionValue(actionImageView, "<get-actionImageView>(...)");
                 AppUtilsKt.hide(actionImageView);
                 Intrinsics.checkNotNullExpressionValue(shareImageView, "<get-shareImageView>(...)");
