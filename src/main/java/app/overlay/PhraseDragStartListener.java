@@ -62,8 +62,9 @@ public final class PhraseDragStartListener implements View.OnLongClickListener {
                     clipData = ClipData.newPlainText("com.example.lantelix", holder.expandPhrase());
                 }
                 if (view != null) {
-                    // 256 is DRAG_FLAG_GLOBAL, which lets the drag cross into other apps' windows.
-                    view.startDragAndDrop(clipData, dragShadowBuilder, null, 256);
+                    // DRAG_FLAG_GLOBAL lets the drag cross into other apps' windows; DRAG_FLAG_GLOBAL_URI_READ
+                    // lets the drop target read the content URI.
+                    view.startDragAndDrop(clipData, dragShadowBuilder, null, View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_URI_READ);
                 }
                 return z;
             }
