@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.teldavo.lantelix.R
 import app.accessibility.ActionRegistry
 import app.expansion.IndicatorPrefs as TextInputInfo
-import kotlinx.coroutines.runBlocking
 import logging.Logger2
 import app.persistence.ClipboardSource
 import app.persistence.PhraseListItem
@@ -26,12 +25,8 @@ import app.premium2.isApiSupported
 import app.premium2.prepareContext
 import app.premium2.show
 import java.io.File
-import android.graphics.Bitmap
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import app.overlay.ListScrollListener as AdapterScrollListener
 import app.overlay.ClipboardViewHolder2 as IndicatorViewHolder
-import app.overlay.PhraseImageCoroutine as ImageCoroutine
 
 /**
  * Adapter shared by two overlays: mode 0 lists phrases for [PhraseListOverlay],
@@ -165,9 +160,13 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         suggestionHolder.actionImageView.show()
                         suggestionHolder.imageShortcutView.show()
                         try {
-                            // This blocks the binding thread until the image coroutine returns. On
-                            // any exception the generic image icon is shown instead.
-                            suggestionHolder.imageShortcutView.setImageBitmap(runBlocking(Dispatchers.IO, ImageCoroutine(suggestionHolder, null) as suspend CoroutineScope.() -> Bitmap?))
+                            // The image loads off the binding thread. On a failed load the generic
+                            // image icon is shown instead.
+                            Glide.with(context).asBitmap()
+                                .load(Uri.fromFile(File(context.getImagesDir(), phraseData)))
+                                .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+                                .error(R.drawable.baseline_image_24)
+                                .into(suggestionHolder.imageShortcutView)
                         } catch (e: Exception) {
                             Logger2.log("Glide image loading exception $e")
                             suggestionHolder.imageShortcutView.setImageResource(R.drawable.baseline_image_24)
