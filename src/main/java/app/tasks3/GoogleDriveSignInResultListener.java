@@ -35,6 +35,7 @@ public final class GoogleDriveSignInResultListener implements e.b_2, p5.b_2 {
             FunctionCallbackAdapter successListener = new FunctionCallbackAdapter(1, googleSignInHandler);
             Executor executor = TaskExecutors.MAIN_THREAD;
             fromIntent.addOnSuccessListener(executor, successListener);
+            fromIntent.addOnFailureListener(executor, exception -> this$0.finishWithError());
             // The listener registered here is variant 2, which finishes without the cancel log.
             fromIntent.addOnCanceledListener(executor, new GoogleDriveSignInResultListener(this$0, 2));
             return;
