@@ -34,7 +34,7 @@ suspend fun loadShortcutEditor(activity: ActionsEditorActivity, id: Long, savedI
     // Set even when no phrase was found for the id.
     activity.hasChanges = true
     activity.updateViews()
-    // Selects the second-to-last action, so at least two items are required or the index is out of
-    // range.
-    selectedActions[selectedActions.lastIndex - 1].lantelixAction?.let { activity.selectAction(it) }
+    // Selects the second-to-last action; nothing is selected when there are fewer than two
+    // items.
+    selectedActions.getOrNull(selectedActions.lastIndex - 1)?.lantelixAction?.let { activity.selectAction(it) }
 }
