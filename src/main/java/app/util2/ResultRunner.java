@@ -33,9 +33,10 @@ public final class ResultRunner {
             // The runner handed to the dispatcher is built with the step, value and callback
             // constructor.
             engine.dispatcher().submit((Target) this.first, new ResultRunner((GroupStep) this.second, (Lease) this.third, callback));
-        } finally {
-            // The lease is released even when submitting fails.
+        } catch (RuntimeException | Error e) {
+            // The lease is released only when submitting fails.
             ((Lease) this.third).release();
+            throw e;
         }
     }
 }
