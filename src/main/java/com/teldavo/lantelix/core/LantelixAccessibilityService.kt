@@ -2072,7 +2072,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                             )
                         }
                         InputMethodHelper.getInputMethod(this)?.let {
-                            nb.a0_2.U(it, msg.currentState()?.startIndex() ?: 0, len)
+                            nb.a0_2.U(it, selection, len)
                         }
                         continue
                     }
