@@ -113,11 +113,11 @@ public class PhraseRowViewActivity extends Activity {
             // Editing a saved phrase: show the dialog only if something changed.
 
             boolean noChangesMade;
-            // Text is compared ignoring case, so an edit that only changes case is not treated as
-            // unsaved here.
-            noChangesMade = phrase.getShortcut().equalsIgnoreCase(shortcutValue) &&
-                    phrase.getPhrase().equalsIgnoreCase(phraseValue) &&
-                    phrase.getDescription().equalsIgnoreCase(descriptionValue) &&
+            // Text is compared case-sensitively, as the save does, so an edit that only changes
+            // case counts as unsaved.
+            noChangesMade = phrase.getShortcut().equals(shortcutValue) &&
+                    phrase.getPhrase().equals(phraseValue) &&
+                    phrase.getDescription().equals(descriptionValue) &&
                     phrase.isExpandImmediately() == originalExpandImmediately &&
                     phrase.isExpandWithinWord() == originalExpandWithinWord &&
                     phrase.isDisableSmartCase() == originalDisableSmartCase;
@@ -234,12 +234,11 @@ public class PhraseRowViewActivity extends Activity {
 
                     finish();
                 } else {
-                    // The shortcut is compared case-sensitively and the other text ignoring case.
-                    // A phrase or description that differs only in case takes this branch and is
-                    // not written.
+                    // The shortcut, phrase and description are compared case-sensitively, so a
+                    // phrase or description that differs only in case is written.
                     if (phrase.getShortcut().equals(shortcutValue) &&
-                            phrase.getPhrase().equalsIgnoreCase(phraseValue) &&
-                            phrase.getDescription().equalsIgnoreCase(descriptionValue) &&
+                            phrase.getPhrase().equals(phraseValue) &&
+                            phrase.getDescription().equals(descriptionValue) &&
                             phrase.isExpandImmediately() == originalExpandImmediately &&
                             phrase.isExpandWithinWord() == originalExpandWithinWord &&
                             phrase.isDisableSmartCase() == originalDisableSmartCase) {
