@@ -113,6 +113,7 @@ class PhraseEditorActivity : AppCompatActivity(), EditorHost {
     private var storedShortcuts: List<String> = emptyList()
     private var loadedShortcut = ""
     private var loadedText = ""
+    private var loadedSettings: List<Any> = listOf("", false, false, false, false, false, false)
     private var loaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,6 +157,11 @@ class PhraseEditorActivity : AppCompatActivity(), EditorHost {
             if (source != null) {
                 loadedShortcut = source.shortcut ?: ""
                 loadedText = source.phrase ?: ""
+                loadedSettings = listOf(
+                    source.description ?: "", source.expandsWithinWords, source.triggerKeyboardAction,
+                    source.disableBackspaceToUndo, source.disableSmartCase, source.dontAppendSpace,
+                    source.dontExpandByPunc
+                )
                 if (savedInstanceState == null) {
                     nameEditText().setText(loadedShortcut)
                     phraseEditText.setText(loadedText)
@@ -262,7 +268,8 @@ class PhraseEditorActivity : AppCompatActivity(), EditorHost {
     private fun closeEditor() {
         val shortcut = nameEditText().text.toString()
         val text = phraseEditText().text.toString()
-        val changed = loaded && (shortcut.trim() != loadedShortcut.trim() || text != loadedText)
+        val changed = loaded && (shortcut.trim() != loadedShortcut.trim() || text != loadedText ||
+            currentSettings() != loadedSettings)
         if (!changed) {
             finish()
             return
@@ -275,6 +282,11 @@ class PhraseEditorActivity : AppCompatActivity(), EditorHost {
             .show()
     }
 
+
+    private fun currentSettings(): List<Any> = listOf(
+        description ?: "", firstSwitchChecked, keyboardTriggerActionEnabled,
+        backspaceToUndoDisabled, fourthSwitchChecked, fifthSwitchChecked, sixthSwitchChecked
+    )
 
     private fun nameEditText() = binding.nameEditText as EditText
 
