@@ -87,9 +87,11 @@ public class PhraseEditText extends EditText {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
 
-        // This assignment replaces any imeOptions already set instead of adding the flag to them.
-        outAttrs.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+        InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
 
-        return new PhraseInputConnection(this, super.onCreateInputConnection(outAttrs));
+        // This adds the flag to the imeOptions set by the base call.
+        outAttrs.imeOptions |= EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+
+        return new PhraseInputConnection(this, inputConnection);
     }
 }
