@@ -151,7 +151,7 @@ public final class ImagesFragment extends b0_2 implements ActionCallbacks {
         Logger2.log("Sort criteria changed " + n);
         String s3;
         if (n == com.teldavo.lantelix.R.id.sortByPhrase) {
-            s3 = "shortcut";
+            s3 = "phrase";
         }
         else if (n == com.teldavo.lantelix.R.id.sortByShortcut) {
             s3 = "shortcut";
