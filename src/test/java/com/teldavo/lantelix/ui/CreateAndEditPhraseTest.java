@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldavo.lantelix.R;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -117,5 +119,23 @@ public class CreateAndEditPhraseTest {
         assertTrue(editor.isFinishing());
         assertEquals("on my way home", LantelixApp.phraseDao().findById(id).phrase);
         assertEquals(Integer.valueOf(7), LantelixApp.phraseDao().findById(id).usageCount);
+    }
+
+    @Test
+    public void backAfterChangingOnlyASettingAsksBeforeClosing() {
+        insert(phrase("omw", "on my way", 1000));
+        HomeActivity home = TestData.openHome();
+        RecyclerView list = home.findViewById(R.id.phraseList);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PhraseEditorActivity editor = editor(shadowOf(home).getNextStartedActivity());
+        assertTrue(shadowOf(editor).clickMenuItem(R.id.phraseSettings));
+        settle();
+        Fragment sheet = editor.getSupportFragmentManager().getFragments().get(0);
+        sheet.requireView().findViewById(R.id.dontAppendSpaceSwitch).performClick();
+
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertFalse(editor.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
