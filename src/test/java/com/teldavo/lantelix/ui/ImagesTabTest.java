@@ -24,7 +24,9 @@ import com.teldavo.lantelix.ui.activities.ImageShortcutEditorActivity;
 import com.teldavo.lantelix.ui.activities.JoinPremiumActivity;
 import com.teldavo.lantelix.utils.LantelixApp;
 
+import app.persistence.ClipboardSource;
 import app.persistence.Phrase;
+import app.prefs.InternalPreferences;
 import app.premium2.AppUtilsKt;
 
 import org.junit.Before;
@@ -103,5 +105,21 @@ public class ImagesTabTest {
         assertEquals(editor.getString(R.string.no_image_selected), ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
         assertNull(LantelixApp.phraseDao().findByShortcut("logo"));
+    }
+
+    @Test
+    public void sortByPhraseOrdersImagesByTheirFileNames() {
+        for (String[] image : new String[][]{{"a", "z.png"}, {"b", "y.png"}}) {
+            ClipboardSource phrase = TestData.phrase(image[0], image[1], 1000);
+            phrase.isImage = true;
+            TestData.insert(phrase);
+        }
+        HomeActivity home = TestData.openHome();
+        home.findViewById(R.id.imagesFragment).performClick();
+        settle();
+        assertTrue(shadowOf(home).clickMenuItem(R.id.sortByPhrase));
+        settle();
+        assertEquals(List.of("b", "a"), TestData.shownShortcuts((RecyclerView) home.findViewById(R.id.imageList)));
+        assertEquals("phrase", InternalPreferences.getInstance(home).getSortCriteria());
     }
 }
