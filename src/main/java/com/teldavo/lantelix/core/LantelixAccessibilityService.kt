@@ -73,21 +73,21 @@ import app.accessibility.ActionRegistry as TextActionParser
 import app.accessibility.TextProcessor
 import service.a0_2
 import service.c0_2
-import app.accessibility.SaveAccessTimeJob as d_2
-import app.accessibility.ValueFlowBuilder as o_2
-import app.accessibility.NodeActionRunnable as p0_2
-import app.accessibility.PhraseUsageRecorder as q0_2
-import app.accessibility.SetSelectionRunnable as r
-import app.accessibility.NodeSelectionRunnable as r0_2
-import app.accessibility.CursorToEndRunnable as s0_2
-import app.accessibility.PhraseUsageCounter as s_2
-import app.accessibility.NodeCursorRunnable as t0_2
-import app.accessibility.PhraseUsageIncrementer as t_2
-import app.accessibility.PhraseUsageUpdater as u
-import app.accessibility.SelectionRangeRunnable as u0_2
-import app.accessibility.ClipboardCapture as v_2
-import app.accessibility.ServiceUpdateListener as w_2
-import app.accessibility.TrimClipboardHistoryJob as x_2
+import app.accessibility.SaveAccessTimeJob
+import app.accessibility.ValueFlowBuilder
+import app.accessibility.NodeActionRunnable
+import app.accessibility.PhraseUsageRecorder
+import app.accessibility.SetSelectionRunnable
+import app.accessibility.NodeSelectionRunnable
+import app.accessibility.CursorToEndRunnable
+import app.accessibility.PhraseUsageCounter
+import app.accessibility.NodeCursorRunnable
+import app.accessibility.PhraseUsageIncrementer
+import app.accessibility.PhraseUsageUpdater
+import app.accessibility.SelectionRangeRunnable
+import app.accessibility.ClipboardCapture
+import app.accessibility.ServiceUpdateListener
+import app.accessibility.TrimClipboardHistoryJob
 import app.premium2.TiaNotifier as NotificationUtils
 import app.premium2.copyImageUriToClipboard
 import utils.disablesAccessibilityButton
@@ -173,7 +173,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
     val eventChannel = p_2.b(Int.MAX_VALUE, null, 6)
 
     val textEventFlow = w0.v_2(
-        b0_2(com.bumptech.glide.d_2.y(eventChannel), o_2(null), 2),
+        b0_2(com.bumptech.glide.d_2.y(eventChannel), ValueFlowBuilder(null), 2),
         4
     )
 
@@ -348,7 +348,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                 if (node.performAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_PASTE.id)) {
                     e3.a_2.k().logEvent("FB_TIA_PHRASE_PASTED_EVENT", Bundle.EMPTY)
                     if (usageId >= 0L) {
-                        m0_2.s(ioScope, null, null, d_2(usageId, phraseId, null), 3)
+                        m0_2.s(ioScope, null, null, SaveAccessTimeJob(usageId, phraseId, null), 3)
                     }
                 }
                 node.recycle()
@@ -402,8 +402,8 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
 
         // This observer is tied to the service's lifecycle, so it stops when the service is
         // destroyed.
-        e3.a_2.q().getPackageNames().observe(this, q1.k_2(1, w_2(this, 0)))
-        m0_2.s(ioScope, null, null, x_2(this, null), 3)
+        e3.a_2.q().getPackageNames().observe(this, q1.k_2(1, ServiceUpdateListener(this, 0)))
+        m0_2.s(ioScope, null, null, TrimClipboardHistoryJob(this, null), 3)
         // The listener is removed again in onDestroy.
         clipboardManager.addPrimaryClipChangedListener(clipChangedListener)
 
@@ -610,7 +610,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         m0_2.s(
                             mainScope,
                             null, null,
-                            v_2(
+                            ClipboardCapture(
                                 this, true,
                                 null
                             ),
@@ -846,15 +846,15 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
         // triggers are loaded.
         if (supportsTextActions()) {
             e3.a_2.q().getTriggerList().observe(
-                this, q1.k_2(1, w_2(this, 1))
+                this, q1.k_2(1, ServiceUpdateListener(this, 1))
             )
 
             e3.a_2.q().getPhraseList().observe(
-                this, q1.k_2(1, w_2(this, 2))
+                this, q1.k_2(1, ServiceUpdateListener(this, 2))
             )
         } else {
             e3.a_2.q().getSimplePhraseList().observe(
-                this, q1.k_2(1, w_2(this, 3))
+                this, q1.k_2(1, ServiceUpdateListener(this, 3))
             )
             cachedTriggers.clear()
         }
@@ -1015,7 +1015,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                             ioScope,
                             null,
                             null,
-                            s_2(
+                            PhraseUsageCounter(
                                 message,
                                 null
                             ),
@@ -1115,7 +1115,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                                     // Auto-paste runs 300 ms after the image is placed on the
                                     // clipboard.
                                     mainHandler.postDelayed(
-                                        p0_2(this, node, 0),
+                                        NodeActionRunnable(this, node, 0),
                                         300L
                                     )
                                 }
@@ -1128,7 +1128,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                                     ioScope,
                                     null,
                                     null,
-                                    q0_2(
+                                    PhraseUsageRecorder(
                                         message,
                                         null
                                     ),
@@ -1217,7 +1217,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                                     ioScope,
                                     null,
                                     null,
-                                    t_2(
+                                    PhraseUsageIncrementer(
                                         message,
                                         null
                                     ),
@@ -1337,7 +1337,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         // The follow-up runs 50 ms later on the main handler, after this message
                         // has been handled.
                         mainHandler.postDelayed(
-                            r(message, this),
+                            SetSelectionRunnable(message, this),
                             50L
                         )
                     }
@@ -1389,7 +1389,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                             ioScope,
                             null,
                             null,
-                            u(
+                            PhraseUsageUpdater(
                                 message,
                                 null
                             ),
@@ -1531,7 +1531,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                     }
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
-                        mainHandler.postDelayed(u0_2(target, selection, len), 50L)
+                        mainHandler.postDelayed(SelectionRangeRunnable(target, selection, len), 50L)
                     }
                 }
 
@@ -1556,7 +1556,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(r0_2(target, cursor, 2), 50L)
+                    mainHandler.postDelayed(NodeSelectionRunnable(target, cursor, 2), 50L)
                 }
 
                 "[convert_to_numbered_list_action]" -> {
@@ -1602,7 +1602,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                     }
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
-                        mainHandler.postDelayed(t0_2(target, message, 0), 150L)
+                        mainHandler.postDelayed(NodeCursorRunnable(target, message, 0), 150L)
                     }
                 }
 
@@ -1632,7 +1632,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(r0_2(target, len, 0), 50L)
+                    mainHandler.postDelayed(NodeSelectionRunnable(target, len, 0), 50L)
                 }
 
                 "[copy_text_after_cursor_action]" -> {
@@ -1676,7 +1676,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
                         dc.c_2.c("AccessibilityService").a("Copy from $selection to $len")
-                        mainHandler.postDelayed(r0_2(target, selection, 4), 50L)
+                        mainHandler.postDelayed(NodeSelectionRunnable(target, selection, 4), 50L)
                     }
                 }
 
@@ -1724,7 +1724,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                     }
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
-                        mainHandler.postDelayed(t0_2(target, message, 0), 150L)
+                        mainHandler.postDelayed(NodeCursorRunnable(target, message, 0), 150L)
                     }
                 }
 
@@ -1774,7 +1774,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(p0_2(this, target, 1), 50L)
+                    mainHandler.postDelayed(NodeActionRunnable(this, target, 1), 50L)
                 }
 
                 "[clean_white_space_action]" -> {
@@ -1949,12 +1949,12 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
 
                 "[select_all_text_on_field_action]" -> {
                     if (isLatestExpansionEngineEnabled()) {
-                        mainHandler.postDelayed(r(this, msg), 150L)
+                        mainHandler.postDelayed(SetSelectionRunnable(this, msg), 150L)
                         continue
                     }
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
-                        mainHandler.postDelayed(t0_2(target, message, 1), 150L)
+                        mainHandler.postDelayed(NodeCursorRunnable(target, message, 1), 150L)
                     }
                 }
 
@@ -1986,7 +1986,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(r0_2(target, cursor, 3), 50L)
+                    mainHandler.postDelayed(NodeSelectionRunnable(target, cursor, 3), 50L)
                 }
 
                 "[title_case_text_on_field_action]" -> {
@@ -2001,7 +2001,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(s0_2(this, target, msg, message, 2), 50L)
+                    mainHandler.postDelayed(CursorToEndRunnable(this, target, msg, message, 2), 50L)
                 }
 
                 "[cut_text_before_cursor_action]" -> {
@@ -2039,7 +2039,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(p0_2(this, target, 2), 50L)
+                    mainHandler.postDelayed(NodeActionRunnable(this, target, 2), 50L)
                 }
 
                 "[delete_text_after_cursor_action]" -> {
@@ -2077,7 +2077,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(t0_2(target, message, 0), 50L)
+                    mainHandler.postDelayed(NodeCursorRunnable(target, message, 0), 50L)
                 }
 
                 "[email_text_action]" -> {
@@ -2136,7 +2136,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(s0_2(this, target, msg, message, 0), 50L)
+                    mainHandler.postDelayed(CursorToEndRunnable(this, target, msg, message, 0), 50L)
                 }
 
                 "[move_cursor_to_start_action]" -> {
@@ -2156,7 +2156,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(r0_2(target, 0, 0), 50L)
+                    mainHandler.postDelayed(NodeSelectionRunnable(target, 0, 0), 50L)
                 }
 
                 "[cut_text_on_field_action]" -> {
@@ -2211,7 +2211,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                     }
                     e3.a_2.u(target, message.element)
                     if (refreshTextFieldNode()) {
-                        mainHandler.postDelayed(r0_2(target, cursor, 1), 50L)
+                        mainHandler.postDelayed(NodeSelectionRunnable(target, cursor, 1), 50L)
                     }
                 }
 
@@ -2226,7 +2226,7 @@ class LantelixAccessibilityService : AccessibilityService(), LifecycleOwner, Ove
                         continue
                     }
                     e3.a_2.u(target, message.element)
-                    mainHandler.postDelayed(s0_2(this, target, msg, message, 1), 50L)
+                    mainHandler.postDelayed(CursorToEndRunnable(this, target, msg, message, 1), 50L)
                 }
             }
         }
