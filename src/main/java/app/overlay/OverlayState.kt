@@ -18,7 +18,7 @@ import android.view.textclassifier.TextClassificationManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.MutableLiveData as e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s_2
 import androidx.viewpager.widget.ViewPager
@@ -48,15 +48,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import app.overlay.BaseOverlay as DragDropAction
-import app.overlay.ThemeUpdateRunnable as OverlayRunnable
+import app.overlay.BaseOverlay
+import app.overlay.ThemeUpdateRunnable
 import l8.JR.FyAhcSzajDY
 
 class OverlayState(
     val ctx: Context,
     @JvmField
     val accessibilityService: OverlayCallback?,
-) : DragDropAction() {
+) : BaseOverlay() {
 
     @JvmField
     val context: Context = ctx
@@ -114,11 +114,7 @@ class OverlayState(
     @JvmField
     val clipboardManager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    val textLiveData = e0_2<Any>()
-
-    init {
-        e0_2<Any>()
-    }
+    val textLiveData = MutableLiveData<Any>()
 
     @JvmField
     val appSettings = PhraseVariableParser.getInstance(ctx)
@@ -210,7 +206,7 @@ class OverlayState(
 
         setTheme()
         // Runs on the UI thread after the current init work completes.
-        rootLayout.post(OverlayRunnable(this, 0))
+        rootLayout.post(ThemeUpdateRunnable(this, 0))
 
         queryState.value = FyAhcSzajDY.SEkdvKqXjRQTwwD
         suggestionState.value = FyAhcSzajDY.SEkdvKqXjRQTwwD
