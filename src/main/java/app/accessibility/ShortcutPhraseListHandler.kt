@@ -10,8 +10,8 @@ import app.expansion.IndicatorPrefs
 import app.logging.logger
 import app.premium2.getClipboardText
 import app.premium2.isAtLeastQ
-import app.premium2.toRectF as toRect
-import app.premium2.toRect as toRectF
+import app.premium2.toRect
+import app.premium2.toRectF
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -9,8 +9,8 @@ import app.overlay.SuggestionOverlay
 import app.persistence.ClipboardSource
 import app.premium2.getClipboardText
 import app.premium2.isAtLeastQ
-import app.premium2.toRectF as toRect
-import app.premium2.toRect as toRectF
+import app.premium2.toRect
+import app.premium2.toRectF
 import com.teldavo.lantelix.core.LantelixAccessibilityService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext

@@ -65,8 +65,8 @@ import com.teldavo.lantelix.utils.LantelixApp
 import app.persistence.ClipboardSource
 import database.PhraseListItem
 import app.messages.iryMYxTASiytB
-import androidx.fragment.app.Fragment as b0_2
-import androidx.fragment.app.FragmentActivity as e0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import j.Gh.wQwIeEgPtKF
 import java.io.File
 import java.io.FileOutputStream
@@ -119,7 +119,7 @@ private object StringUtil {
  * Helpful functions that get used in this app
  */
 
-inline val b0_2.requireAppContext: Context get() = requireActivity().applicationContext
+inline val Fragment.requireAppContext: Context get() = requireActivity().applicationContext
 
 inline val isAtLeastO: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
@@ -342,7 +342,7 @@ fun ProtoPhrase.toPhrase(existingShortcuts: ArrayList<String>): ClipboardSource 
     return phraseItem
 }
 
-fun e0_2.openBatteryOptimizationHelp() {
+fun FragmentActivity.openBatteryOptimizationHelp() {
     val manufacturer = Build.MANUFACTURER
     // Locale.ROOT keeps lowercasing independent of the device language, and spaces become hyphens.
     // Example: "Some Brand" becomes "some-brand".
@@ -696,7 +696,7 @@ fun Context.showCopiedToast() {
     }
 }
 
-fun e0_2.requestIgnoreBatteryOptimizations() {
+fun FragmentActivity.requestIgnoreBatteryOptimizations() {
     @SuppressLint("BatteryLife") val intent = android.content.Intent(
         Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
         Uri.parse("package:$packageName")
@@ -704,7 +704,7 @@ fun e0_2.requestIgnoreBatteryOptimizations() {
     startActivity(intent)
 }
 
-fun e0_2.isBatteryOptimizationDisabled(): Boolean {
+fun FragmentActivity.isBatteryOptimizationDisabled(): Boolean {
     val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager?
     return powerManager != null && powerManager.isIgnoringBatteryOptimizations(packageName)
 }
@@ -712,12 +712,12 @@ fun e0_2.isBatteryOptimizationDisabled(): Boolean {
 fun getDefaultTextSize(context: Context): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
 
-inline fun Rect.toRect() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+inline fun Rect.toRectF() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
 
 /**
  * Coordinates are truncated toward zero, so 10.9 becomes 10.
  */
-inline fun RectF.toRectF() = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+inline fun RectF.toRect() = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
 
 inline fun RectF.copyRectF(): RectF = RectF(left, top, right, bottom)
 
@@ -936,7 +936,7 @@ fun ClipboardManager.getClipboardText(): String {
     return text.toString()
 }
 
-fun b0_2.getColor(colorRes: Int): Int = requireActivity().getColor(colorRes)
+fun Fragment.getColor(colorRes: Int): Int = requireActivity().getColor(colorRes)
 
 fun getImagesDir(context: Context): File {
     val imagesDir = File(context.filesDir, ImHTTwAUcx.IdJyoWmjHu)
@@ -1391,14 +1391,14 @@ fun TextClassification.hasEntities(): Boolean = hasTextClassificationActions(thi
 @JvmName("hasEntitiesOf")
 fun hasEntities(classification: TextClassification): Boolean = hasTextClassificationActions(classification)
 
-fun b0_2.requireAppContext(): Context = requireAppContext
+fun Fragment.requireAppContext(): Context = requireAppContext
 
-fun getColorOf(colorRes: Int, fragment: b0_2): Int = fragment.getColor(colorRes)
+fun getColorOf(colorRes: Int, fragment: Fragment): Int = fragment.getColor(colorRes)
 
-fun resolveColor(colorRes: Int, fragment: b0_2): Int = fragment.getColor(colorRes)
+fun resolveColor(colorRes: Int, fragment: Fragment): Int = fragment.getColor(colorRes)
 
 /** The fragment's host, the home screen. */
-fun b0_2.hostActivity(): HomeActivity = requireActivity() as HomeActivity
+fun Fragment.hostActivity(): HomeActivity = requireActivity() as HomeActivity
 
 fun View.makeVisible() = show()
 
@@ -1444,11 +1444,11 @@ fun openServiceSettings(context: Context) = context.openAccessibilitySettings()
  * preferred option is the system request to stop that; once it is off, the fallback is the
  * manufacturer guide on dontkillmyapp.com.
  */
-fun isPreferredOptionAvailable(activity: e0_2): Boolean = !activity.isBatteryOptimizationDisabled()
+fun isPreferredOptionAvailable(activity: FragmentActivity): Boolean = !activity.isBatteryOptimizationDisabled()
 
-fun openPreferredOption(activity: e0_2) = activity.requestIgnoreBatteryOptimizations()
+fun openPreferredOption(activity: FragmentActivity) = activity.requestIgnoreBatteryOptimizations()
 
-fun openFallbackOption(activity: e0_2) = activity.openBatteryOptimizationHelp()
+fun openFallbackOption(activity: FragmentActivity) = activity.openBatteryOptimizationHelp()
 
 fun String.buildVariableSpans(
     context: Context,
