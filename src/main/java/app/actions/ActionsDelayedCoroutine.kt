@@ -2,7 +2,7 @@ package app.actions
 
 import app.home.PhraseListAdapter
 import androidx.paging.PagingData
-import app.premium2.forceRebind as isInitialized
+import app.premium2.forceRebind
 import com.teldavo.lantelix.ui.fragments.ActionsFragment
 import kotlinx.coroutines.delay
 
@@ -19,5 +19,5 @@ internal suspend fun ActionsFragment.actionsDelayedCoroutine(adapter: PhraseList
                     // during the delay, the reset is skipped.
                     delay(2000)
 
-                    isInitialized = false
+                    forceRebind = false
 }
