@@ -181,11 +181,11 @@ class FloatingIndicatorOverlay(
             val resources = context.resources
             when (themeMode) {
                 1 -> {
-                    configuration.uiMode = resources.configuration.uiMode and -49 or 16
+                    configuration.uiMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
                     resources.updateConfiguration(configuration, null)
                 }
                 2 -> {
-                    configuration.uiMode = resources.configuration.uiMode and -49 or 32
+                    configuration.uiMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_YES
                     resources.updateConfiguration(configuration, null)
                 }
             }

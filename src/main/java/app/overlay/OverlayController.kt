@@ -358,19 +358,18 @@ class OverlayController(
                                         val selectedTheme3 = userPreferences.selectedTheme
                                         if (selectedTheme3 != 1) {
                                             if (selectedTheme3 == 2) {
-                                                // -49 is the inverse of the 0x30 night mask, so this
-                                                // clears the night bits of uiMode and sets 32 (night
-                                                // yes); the other uiMode bits are kept.
+                                                // This clears the night bits of uiMode and sets night
+                                                // yes; the other uiMode bits are kept.
                                                 configuration.uiMode =
-                                                    resources.getConfiguration().uiMode and -49 or 32
+                                                    resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_YES
                                                 resources.updateConfiguration(configuration, null)
                                             }
                                         } else {
-                                            // Theme 1 forces 16 (night no) into the night bits.
+                                            // Theme 1 forces night no into the night bits.
                                             // Any value other than 1 or 2 leaves the configuration
                                             // as it is and only reapplies the theme.
                                             configuration.uiMode =
-                                                resources.getConfiguration().uiMode and -49 or 16
+                                                resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
                                             resources.updateConfiguration(configuration, null)
                                         }
                                         previewWindow.applyTheme()
@@ -510,12 +509,12 @@ class OverlayController(
                                     if (selectedTheme3 != 1) {
                                         if (selectedTheme3 == 2) {
                                             configuration.uiMode =
-                                                resources.getConfiguration().uiMode and -49 or 32
+                                                resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_YES
                                             resources.updateConfiguration(configuration, null)
                                         }
                                     } else {
                                         configuration.uiMode =
-                                            resources.getConfiguration().uiMode and -49 or 16
+                                            resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
                                         resources.updateConfiguration(configuration, null)
                                     }
                                     indicatorWindow.applyTheme()
@@ -625,12 +624,12 @@ class OverlayController(
                                     if (selectedTheme3 != 1) {
                                         if (selectedTheme3 == 2) {
                                             configuration.uiMode =
-                                                resources.getConfiguration().uiMode and -49 or 32
+                                                resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_YES
                                             resources.updateConfiguration(configuration, null)
                                         }
                                     } else {
                                         configuration.uiMode =
-                                            resources.getConfiguration().uiMode and -49 or 16
+                                            resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
                                         resources.updateConfiguration(configuration, null)
                                     }
                                     suggestionOverlay.applyTheme()
@@ -761,13 +760,13 @@ class OverlayController(
                                         when (userPreferences.selectedTheme) {
                                             1 -> {
                                                 configuration.uiMode =
-                                                    resources.getConfiguration().uiMode and -49 or 16
+                                                    resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
                                                 resources.updateConfiguration(configuration, null)
                                             }
 
                                             2 -> {
                                                 configuration.uiMode =
-                                                    resources.getConfiguration().uiMode and -49 or 32
+                                                    resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_YES
                                                 resources.updateConfiguration(configuration, null)
                                             }
                                         }
@@ -824,25 +823,24 @@ class OverlayController(
                             if (selectedTheme3 == 2) {
                                 Logger2.log(xaWv.CBlwmStkSXYZcCP)
                                 configuration.uiMode =
-                                    resources.getConfiguration().uiMode and -49 or 32
+                                    resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_YES
                                 resources.updateConfiguration(configuration, null)
                             }
                         } else {
                             Logger2.log(XgoGRVwqkphQ.sFQ)
                             configuration.uiMode =
-                                resources.getConfiguration().uiMode and -49 or 16
+                                resources.getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or Configuration.UI_MODE_NIGHT_NO
                             resources.updateConfiguration(configuration, null)
                         }
                         overlayState.rootLayout.post(SearchOverlayRunnable(overlayState, 0))
                     }
                     val layoutParams = overlayState.layoutParams
-                    // Clearing flag 8 (FLAG_NOT_FOCUSABLE) lets the search window take focus, so
-                    // its edit text can receive typing and bring up the keyboard.
-                    layoutParams.flags = layoutParams.flags and 8.inv()
-                    // 53 is 48 (SOFT_INPUT_ADJUST_NOTHING) plus 5
-                    // (SOFT_INPUT_STATE_ALWAYS_VISIBLE). The keyboard is asked to show, and the
-                    // window is not resized or panned for it.
-                    layoutParams.softInputMode = 53
+                    // Clearing FLAG_NOT_FOCUSABLE lets the search window take focus, so its edit
+                    // text can receive typing and bring up the keyboard.
+                    layoutParams.flags = layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE.inv()
+                    // The keyboard is asked to show, and the window is not resized or panned for it.
+                    layoutParams.softInputMode =
+                        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
                     val themeManager = overlayState.themeManager
                     // When the clear-search preference is on, the query is cleared on every show,
                     // including when the window is already visible.

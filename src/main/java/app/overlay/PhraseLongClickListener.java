@@ -56,7 +56,7 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
                 // The clipboard-2 holder drags its parsed phrase, while mode 1 drags the raw
                 // stored text.
                 ClipData clipData = ClipData.newPlainText("com.example.lantelix", holder2.parsePhrase());
-                v.startDragAndDrop(clipData, shadowBuilder, null, 256);
+                v.startDragAndDrop(clipData, shadowBuilder, null, View.DRAG_FLAG_GLOBAL);
                 result = true;
                 break;
             case 1:
@@ -76,7 +76,7 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
                 ClipboardItem phrase = holder.phrase;
                 // A null phrase is passed on as null clip text.
                 ClipData clipData2 = ClipData.newPlainText("com.example.lantelix", phrase != null ? phrase.text : null);
-                v.startDragAndDrop(clipData2, shadowBuilder2, null, 256);
+                v.startDragAndDrop(clipData2, shadowBuilder2, null, View.DRAG_FLAG_GLOBAL);
                 result = true;
 
                 break;
@@ -104,7 +104,7 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
                 // Mode 2 alone allows a null view. It still returns true even though no drag was
                 // started.
                 if (v != null) {
-                    v.startDragAndDrop(clipData3, shadowBuilder3, null, 256);
+                    v.startDragAndDrop(clipData3, shadowBuilder3, null, View.DRAG_FLAG_GLOBAL);
                 }
                 result = true;
 
@@ -125,7 +125,7 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
                 View.DragShadowBuilder shadowBuilder4 = new View.DragShadowBuilder(view2);
                 // Summary rows drag the expanded phrase, not the parsed one.
                 ClipData clipData4 = ClipData.newPlainText("com.example.lantelix", phraseSummaryViewHolder.expandPhrase());
-                v.startDragAndDrop(clipData4, shadowBuilder4, null, 256);
+                v.startDragAndDrop(clipData4, shadowBuilder4, null, View.DRAG_FLAG_GLOBAL);
                 result = true;
 
         }
