@@ -11,7 +11,6 @@ import com.teldavo.lantelix.ui.fragments.ActionsFragment;
 import com.teldavo.lantelix.ui.fragments.ClipboardFragment;
 import com.teldavo.lantelix.ui.fragments.ImagesFragment;
 import com.teldavo.lantelix.ui.fragments.PhrasesFragment;
-import com.teldavo.lantelix.utils.LantelixApp;
 
 import app.data.AppDatabaseProvider;
 import listeners.UndoClickListener;
@@ -254,7 +253,6 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 ((SelectionModeObserver) observer).resetActionMode();
                 clipboardFragment.getMainActivity().setActionModeActive(false);
                 // The clipboard kind calls onActionModeClosed only under the setting check below.
-                LantelixApp app = LantelixApp.instance;
                 // onActionModeClosed runs only when isSettingEnabled returns false for the app
                 // context.
                 if (!AppUtils.isSettingEnabled(AppDatabaseProvider.getAppContext())) {
@@ -270,7 +268,6 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 }
                 ((SelectionModeObserver) observer).resetActionMode();
                 imagesFragment.getMainActivity().setActionModeActive(false);
-                LantelixApp app = LantelixApp.instance;
                 if (!AppUtils.isSettingEnabled(AppDatabaseProvider.getAppContext())) {
                     imagesFragment.getMainActivity().onActionModeClosed();
                 }
@@ -284,7 +281,6 @@ public final class SelectionActionModeCallback implements ActionMode.Callback {
                 }
                 ((SelectionModeObserver) observer).resetActionMode();
                 phrasesFragment.getMainActivity().setActionModeActive(false);
-                LantelixApp app = LantelixApp.instance;
                 if (!AppUtils.isSettingEnabled(AppDatabaseProvider.getAppContext())) {
                     phrasesFragment.getMainActivity().onActionModeClosed();
                 }

@@ -37,7 +37,6 @@ public final class PhraseDragStartListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(itemView, "$itemView");
         SuggestionOverlay adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$1");
-        boolean enabled = AppUtilsKt.enabled;
         ClipboardSource phraseInfo = holder.phraseInfo;
         boolean z = true;
         if (!(phraseInfo != null && phraseInfo.isList)) {

@@ -9,7 +9,6 @@ import com.teldavo.lantelix.persistence.db.entities.SimplePhraseModel;
 import com.teldavo.lantelix.ui.customviews.SwipeRevealLayout;
 
 import app.persistence.ClipboardItem;
-import app.premium2.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,6 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
         // This is true only when a drag was started. A blocked drag returns false.
         boolean result;
         View view2;
-        boolean initialized;
         switch (mode) {
             case 0:
                 result = false;
@@ -44,7 +42,6 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "$itemView");
 
-                initialized = AppUtilsKt.isInitialized;
                 SwipeRevealLayout swipeLayout = holder2.swipeLayout;
                 // A row in swipe state 2, or slid past an offset of 0.025, does not start a drag.
                 // This keeps a long press on a partly opened row from dragging it.
@@ -60,13 +57,11 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
                 result = true;
                 break;
             case 1:
-                int noPosition = ClipboardViewHolder.NO_POSITION;
                 result = false;
                 ClipboardViewHolder holder = (ClipboardViewHolder)viewHolder;
                 view2 = itemView;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "$itemView");
-                initialized = AppUtilsKt.isInitialized;
                 SwipeRevealLayout holderSwipeLayout = holder.swipeLayout;
                 if (holderSwipeLayout.state == 2 || holderSwipeLayout.getSlideOffset() > 0.025D) {
                     return result;
@@ -81,13 +76,11 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
 
                 break;
             case 2:
-                int noFlag = PhraseViewHolder.NO_FLAG;
                 result = false;
                 PhraseViewHolder phraseViewHolder = (PhraseViewHolder)viewHolder;
                 view2 = itemView;
                 Intrinsics.checkNotNullParameter(phraseViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "$itemView");
-                initialized = AppUtilsKt.isInitialized;
                 SimplePhraseModel model = phraseViewHolder.phrase;
                 // list phrases can't be dragged
                 if (model != null && model.isList()) {
@@ -110,13 +103,11 @@ public final class PhraseLongClickListener implements View.OnLongClickListener {
 
                 break;
             default:
-                int flagNone = PhraseSummaryViewHolder.FLAG_NONE;
                 result = false;
                 PhraseSummaryViewHolder phraseSummaryViewHolder = (PhraseSummaryViewHolder)viewHolder;
                 view2 = itemView;
                 Intrinsics.checkNotNullParameter(phraseSummaryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "$itemView");
-                initialized = AppUtilsKt.isInitialized;
                 SwipeRevealLayout summarySwipeLayout = phraseSummaryViewHolder.swipeLayout;
                 if (summarySwipeLayout.state == 2 || summarySwipeLayout.getSlideOffset() > 0.025D) {
                     return result;

@@ -28,7 +28,6 @@ public final class GoogleDriveSignInCallback implements e.b_2, p5.d_2 {
     @Override
     public final void a(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
         GoogleDriveSignInActivity this$0 = activity;
         g6.p_2.s(this$0, "this$0");
         GoogleSignInClient client = this.client;
@@ -52,7 +51,6 @@ public final class GoogleDriveSignInCallback implements e.b_2, p5.d_2 {
 
     @Override
     public final void c(Exception exc) {
-        int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
         GoogleDriveSignInActivity this$0 = activity;
         g6.p_2.s(this$0, "this$0");
         GoogleSignInClient client = this.client;

@@ -24,7 +24,6 @@ public final class GoogleDriveSignInResultListener implements e.b_2, p5.b_2 {
     @Override
     public final void a(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
         GoogleDriveSignInActivity this$0 = activity;
         g6.p_2.s(this$0, "this$0");
         g6.p_2.s(result, "it");
@@ -48,7 +47,6 @@ public final class GoogleDriveSignInResultListener implements e.b_2, p5.b_2 {
     public final void b() {
         switch (this.variant) {
             case 1: {
-                int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
                 GoogleDriveSignInActivity this$0 = activity;
                 g6.p_2.s(this$0, "this$0");
                 dc.c_2.c("GoogleSignInActivity").a("Cancelled signing in to Google Drive,");
@@ -56,7 +54,6 @@ public final class GoogleDriveSignInResultListener implements e.b_2, p5.b_2 {
                 return;
             }
             default: {
-                int requestCode = GoogleDriveSignInActivity.REQUEST_CODE;
                 GoogleDriveSignInActivity this$0 = activity;
                 g6.p_2.s(this$0, "this$0");
                 this$0.finishWithError();
