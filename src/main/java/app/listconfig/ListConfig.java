@@ -27,7 +27,7 @@ public final class ListConfig {
 
     /**
      * Each set bit in n replaces its argument with a default: 1 gives "timestamp", 2 gives
-     * ascending, 4 gives q_2.q for the list, and 8 and 16 give false. With bit 4 clear, the list
+     * ascending, 4 gives EmptyList for the list, and 8 and 16 give false. With bit 4 clear, the list
      * passed on is still empty. For example, n = 3 yields "timestamp" sorted ascending.
      */
     public ListConfig(String string, boolean bl, boolean bl2, boolean bl3, int n) {
