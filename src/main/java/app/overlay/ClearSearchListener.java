@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.premium2.AppUtilsKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that $r8$classId splits: 0 clears the search, any other id calls host.execute().

@@ -8,7 +8,7 @@ import com.teldavo.lantelix.R;
 
 import app.premium2.AppUtilsKt;
 import builders.BuildersKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two buttons; $r8$classId picks the action: 0 launches the phrase, 1 shares it.

@@ -27,7 +27,7 @@ import app.ui.widgets.SwipeStateManager;
 import builders.BuildersKt;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged adapter for the overlay's phrase list. It binds lists, images and plain phrases to

@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press on a row starts a drag of its expanded text or image.

@@ -17,7 +17,7 @@ import app.accessibility.PhraseVariableParserCompanion;
 import app.callbacks.OverlayCallback;
 import app.persistence.PhraseListItem;
 import app.snackbar.DispatchingClickListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -20,7 +20,7 @@ import app.callbacks.OverlayCallback;
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
 import com.bumptech.glide.request.FutureTarget;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.teldavo.lantelix.R;
 
 import app.premium2.AppUtilsKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two UI jobs on the overlay, chosen by $r8$classId: 0 reapplies the theme, 1 hides

@@ -8,7 +8,7 @@ import com.teldavo.lantelix.ui.activities.HomeActivity;
 
 import app.crashlytics.PhraseEditorBinding;
 import app.premium2.AppUtilsKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the add button's final visibility when its animation ends; the start and repeat callbacks

@@ -15,7 +15,7 @@ import com.teldavo.lantelix.ui.dialogs.EnableServiceBottomSheetDialog;
 import app.crashlytics.PhraseEditorBinding;
 import app.premium2.AppUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.BuildersKt;
 import app.data.AppDatabaseProvider;
 

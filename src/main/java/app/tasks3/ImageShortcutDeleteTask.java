@@ -11,7 +11,8 @@ import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda2;
 import kotlinx.coroutines.CoroutineScope;
 import app.data.AppDatabaseProvider;
@@ -60,7 +61,7 @@ public final class ImageShortcutDeleteTask extends SuspendLambda2 implements Fun
                 Context applicationContext2 = this.activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // Shortcuts are removed by phrase id, passed as a one-element list.
-                AppUtilsKt.removeShortcuts(applicationContext2, Intrinsics.listOf(new Long(phraseId)));
+                AppUtilsKt.removeShortcuts(applicationContext2, CollectionsKt.listOf(new Long(phraseId)));
             }
             // The row is deleted before the file, so if the file delete fails, the row is already
             // gone and false is returned.

@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.premium2.SupportedLocales;
 import app.snackbar.CustomSnackbar;
 import androidx.appcompat.app.AppCompatDelegate;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.OnPreferenceChangeListener;
 
 /**

@@ -9,7 +9,7 @@ import com.teldavo.lantelix.ui.activities.SettingCategories;
 import app.premium2.AppUtilsKt;
 import fragments.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.OnPreferenceClickListener;
 
 /**
