@@ -10,7 +10,6 @@ import app.premium2.hasEntities
 import app.premium2.isAtLeastO
 import app.premium2.isAtLeastP
 import app.premium2.show
-import com.bumptech.glide.request.FutureTarget
 import com.teldavo.lantelix.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -136,9 +135,3 @@ class SearchResultsCollector(
         (flow as Flow<Any?>).collectLatest(PhrasesCollector(owner, null) as suspend (Any?) -> Unit)
     }
 }
-
-/**
- * Waits for the image request's bitmap (FutureTarget.get, which must not run on the main thread);
- * its failures reach the caller unchanged.
- */
-fun awaitBitmap(future: FutureTarget<*>): Any? = future.get()

@@ -19,18 +19,15 @@ import app.accessibility.PhraseVariableParserCompanion;
 import app.callbacks.OverlayCallback;
 import app.persistence.ClipboardSource;
 import app.premium2.AppUtilsKt;
-import com.bumptech.glide.request.FutureTarget;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
- * Row holder for SuggestionOverlay. phraseInfo and bitmapFuture are replaced on each bind; the
- * views are fixed.
+ * Row holder for SuggestionOverlay. phraseInfo is replaced on each bind; the views are fixed.
  */
 public final class PhraseViewHolder2 extends RecyclerView.ViewHolder {
     public static final int $stable;
     public ClipboardSource phraseInfo;
-    public FutureTarget bitmapFuture;
     public final SuggestionOverlay adapter;
     public final SwipeRevealLayout swipeLayout;
     public final TextView shortcutText;

@@ -84,15 +84,6 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val suggestionHolder = holder as PhraseViewHolder2
                 val item = items[position] as ClipboardSource?
-                if (item != null && item.isImage) {
-                    val holderOverlay = suggestionHolder.overlay
-                    val requestBuilder = Glide.with(holderOverlay.context).asBitmap()
-                    val imageFile = File(holderOverlay.context.getImagesDir(), item.data)
-                    suggestionHolder.bitmapFuture = requestBuilder
-                        .load(Uri.fromFile(imageFile))
-                        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
-                        .submit()
-                }
                 suggestionHolder.phraseInfo = item
                 val suggestionOverlay = owner as SuggestionOverlay
                 val context = suggestionOverlay.context
@@ -258,10 +249,7 @@ class SuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> { }
             else -> {
                 val suggestionHolder = holder as PhraseViewHolder2
-                val bitmapFuture = suggestionHolder.bitmapFuture
-                if (bitmapFuture != null) {
-                    Glide.with((owner as SuggestionOverlay).context).clear(bitmapFuture)
-                }
+                Glide.with((owner as SuggestionOverlay).context).clear(suggestionHolder.imageShortcutView)
             }
         }
     }
