@@ -113,7 +113,7 @@ class PhraseEditorActivity : AppCompatActivity(), EditorHost {
     private var storedShortcuts: List<String> = emptyList()
     private var loadedShortcut = ""
     private var loadedText = ""
-    private var loadedSettings: List<Any> = listOf("", false, false, false, false, false, false)
+    private var loadedSettings = currentSettings()
     private var loaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
