@@ -523,13 +523,13 @@ class OverlayController(
                                 val rootLayout = indicatorWindow.rootLayout
                                 if (!isShowing) {
                                     try {
-                                        // A BadTokenException is recorded here, but the overlay is
-                                        // still marked as showing after it.
+                                        // A BadTokenException is recorded here, and the overlay
+                                        // is marked as showing only once it is added.
                                         windowManager.addView(rootLayout, layoutParams)
+                                        indicatorWindow.isShowing = true
                                     } catch (e: WindowManager.BadTokenException) {
                                         AppDatabaseProvider.crashReporter().record(e)
                                     }
-                                    indicatorWindow.isShowing = true
                                 } else {
                                     // An already attached overlay is moved and restyled by
                                     // updating its layout params.
@@ -850,13 +850,11 @@ class OverlayController(
                     val windowManager = overlayState.windowManager
                     try {
                         if (!overlayState.isShowing) {
-                            // isShowing is set before addView, so it is already true while the
-                            // view is being added.
-                            overlayState.isShowing = true
                             windowManager.addView(
                                 overlayState.rootLayout,
                                 overlayState.layoutParams,
                             )
+                            overlayState.isShowing = true
                             val themeManager2 = overlayState.themeManager
                             // Focus is decided only on the first attach. When the window is
                             // already showing, it keeps its current focus.

@@ -41,7 +41,7 @@ import results.QueryResult
 class PreferenceCallback(
     val first: Any?,
     val second: Any?,
-    third: Preference?,
+    third: Any?,
     val fourth: Any?,
     val kind: Int
 ) : PreferenceListener, PreferenceChangeHandler {

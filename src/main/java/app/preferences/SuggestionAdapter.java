@@ -7,7 +7,7 @@ import results.QueryResult;
 
 /** Turns a query's cursor into a QueryResult, row by row through a RowMapper; closes the cursor. */
 public final class SuggestionAdapter {
-    private SuggestionAdapter() {
+    public SuggestionAdapter() {
     }
 
     public static Object mapQueryResult(Cursor cursor, RowMapper mapper) {

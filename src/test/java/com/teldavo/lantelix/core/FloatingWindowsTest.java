@@ -15,6 +15,7 @@ import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.overlay.OverlayController;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAccessibilityButtonController;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,7 +43,8 @@ import java.util.List;
 
 /** The text input assistant (TIA) window and the preview bubble, opened by the service's triggers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {LiveNodeShadow.class, FloatingWindowsTest.ShownButton.class, FloatingWindowsTest.ConnectedService.class})
+@Config(shadows = {LiveNodeShadow.class, FloatingWindowsTest.ShownButton.class, FloatingWindowsTest.ConnectedService.class,
+        FloatingWindowsTest.RefusingWindowManager.class})
 public class FloatingWindowsTest {
 
     /** The system shows the accessibility button (Robolectric has no service connection to ask). */
@@ -66,6 +69,22 @@ public class FloatingWindowsTest {
         @Implementation
         protected void setServiceInfo(AccessibilityServiceInfo value) {
             info = value;
+        }
+    }
+
+    /** The system refuses the next window added, as it does for a token that is no longer valid. */
+    @Implements(className = "android.view.WindowManagerImpl", isInAndroidSdk = false)
+    public static class RefusingWindowManager extends ShadowWindowManagerImpl {
+        static boolean refuseNext;
+
+        @Implementation
+        @Override
+        public void addView(View view, ViewGroup.LayoutParams params) {
+            if (refuseNext) {
+                refuseNext = false;
+                throw new WindowManager.BadTokenException("Unable to add window -- token is not valid");
+            }
+            super.addView(view, params);
         }
     }
 
@@ -122,5 +141,17 @@ public class FloatingWindowsTest {
         assertTrue(service.overlayInterfaceManager.previewWindow.visible);
         // The phrase as it would be inserted, with its space.
         assertEquals("Best regards ", service.overlayInterfaceManager.previewWindow.phraseText.getText().toString());
+    }
+
+    @Test
+    public void assistantRefusedByTheSystemOpensOnTheNextTry() {
+        OverlayController windows = TestData.startService().overlayInterfaceManager;
+        RefusingWindowManager.refuseNext = true;
+        windows.requestOverlayPermission();
+        settle();
+        assertFalse(windows.searchWindow.isShowing);
+        windows.requestOverlayPermission();
+        settle();
+        assertTrue(windows.searchWindow.isShowing);
     }
 }
